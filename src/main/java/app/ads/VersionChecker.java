@@ -1,0 +1,358 @@
+package app.ads;
+
+import android.annotation.SuppressLint;
+import android.app.Activity;
+import android.app.Dialog;
+import android.app.DialogFragment;
+import android.content.Context;
+import android.content.DialogInterface;
+import android.graphics.Color;
+import android.graphics.drawable.ColorDrawable;
+import android.os.Bundle;
+import android.util.DisplayMetrics;
+import android.util.Log;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.WindowManager;
+import android.widget.Button;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import talnetia.scanwordos.R;
+import talnetia.scanwordos.rev.MyApp;
+
+import java.io.IOException;
+import java.io.Serializable;
+import java.net.ConnectException;
+import java.net.SocketTimeoutException;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
+import java.util.concurrent.TimeUnit;
+
+import o8.a0_2;
+import o8.c0_2;
+import o8.s_2;
+import o8.y_2;
+
+import org.apache.http.conn.ConnectTimeoutException;
+
+public class VersionChecker {
+
+    private static VersionChecker instance;
+    public Activity activity;
+    private static ExecutorService executor;
+    private final g6.e_2 gson = new g6.e_2();
+
+    public interface Callback {
+        void onSuccess(String data);
+        void onError(int type, String data);
+    }
+
+    public static VersionChecker getInstance(Activity activity) {
+        if (instance == null) {
+            instance = new VersionChecker();
+            instance.activity = activity;
+            executor = Executors.newFixedThreadPool(3);
+        }
+        return instance;
+    }
+
+    public void checkLatestRelease() {
+        ArrayList<NamedValue> pairs = new ArrayList<>();
+
+        pairs.add(new Parameter("cmd", "rv"));
+        pairs.add(new Parameter("gid", "com.example.puzzlegame"));
+        pairs.add(new Parameter("gcode", String.valueOf(6)));
+
+        fetchRelease("", pairs, new Callback() {
+            @Override
+            public void onSuccess(String result) {
+                try {
+                    ReleaseInfo relaseVersion = gson.h( result, ReleaseInfo.class);
+                    if (relaseVersion == null || relaseVersion.title == null) {
+                        MyApp.adManager.setAdNetwork(AdNetwork.values()[relaseVersion.adType]);
+                        MyApp.adManager.initialize();
+                    } else {
+                        try {
+                            ReleaseDialog dialog = new ReleaseDialog()
+                                    .configure(activity, R.style.Theme_Relase_version_style_dialog)
+                                    .setReleaseInfo(relaseVersion);
+
+                            dialog.show(
+                                    activity.getFragmentManager().beginTransaction(), null);
+
+                        } catch (Exception e) {
+                            Log.d("RelaseVersion", "getRelaseVersion 1 error " + e);
+                        }
+                    }
+                } catch (Exception e) {
+                    Log.d("RelaseVersion", "getRelaseVersion 2 error" + e );
+                }
+            }
+
+            @Override
+            public void onError(int type, String message) {
+            }
+        });
+    }
+
+    public void enqueueRequest(final Activity activity,
+                               final String hash,
+                               final String suffix,
+                               final List<NamedValue> params,
+                               final Callback callback)
+    {
+        MyApp.getExecutor().execute(new BackgroundTask() {
+            @Override
+            public void run() {
+                makeRequest(suffix, params, new Callback() {
+                    @Override
+                    public void onSuccess(String result){
+                        callback.onSuccess(result);
+                    }
+
+                    @Override
+                    public void onError(int type, String data){
+                        callback.onError(type, data);
+                        k7.b_2.a("", "onReturnError type=" + type + ", data=" + data);
+                    }
+                });
+            }
+        });
+    }
+
+    public void sendRequest(final String hash,
+                               final String suffix,
+                               final ArrayList<NamedValue> params,
+                               final Callback callback)
+    {
+        enqueueRequest(null, hash, suffix, params, callback);
+    }
+
+    public void fetchRelease(final String suffix,
+                             final ArrayList<NamedValue> params,
+        final Callback callback)
+    {
+        sendRequest( "", suffix, params, callback);
+    }
+
+    public String makeRequest(String suffix,
+                             final List<NamedValue> params,
+                             final Callback callback) {
+
+        String result = "";
+
+        try {
+            k7.b_2.a("MainNetworkManager", "make request for url suffix " + suffix);
+            String targetURL = "http://updates.example/games/relase_version/";
+
+            k7.b_2.a("MainNetworkManager", "targetURL= " + targetURL);
+
+            y_2.a_2 clientBuilder = new y_2.a_2()
+                    .b(25, TimeUnit.SECONDS)
+                    .G(20, TimeUnit.SECONDS)
+                    .K(20, TimeUnit.SECONDS);
+
+            y_2 okHttpClient = clientBuilder.a();
+
+            s_2 formBody;
+            String bodyStringSuffix = "";
+            s_2.a_2 formBuilder =
+                    new s_2.a_2();
+            for(NamedValue it : params) {
+                formBuilder.a(it.getName(), it.getValue());
+                bodyStringSuffix = bodyStringSuffix + ("&" + it.getName() + "=" + it.getValue());
+            }
+            formBody = formBuilder.b();
+
+            a0_2 request = new a0_2.a_2()
+                    .l(targetURL)
+                    .c("User-Agent", "android v: ")
+                    .f(
+                            formBody
+                    ).a();
+
+            okHttpClient.y(request).h(new o8.f_2() {
+                @Override
+                public void b(o8.e_2 call, IOException e) {
+                    if (e instanceof ConnectException) {
+                        System.out.println("Failed to connect to the server. Check your internet connection.");
+                        callback.onError(1, "ConnectException");
+                    } else if (e instanceof ConnectTimeoutException || e instanceof SocketTimeoutException) {
+                        e.printStackTrace();
+                        callback.onError(2, "ConnectTimeoutException");
+                    } else {
+                        e.printStackTrace();
+                        callback.onError(0, "");
+                    }
+                    call.cancel();
+                }
+
+                @Override
+                public void a(o8.e_2 call, c0_2 response) {
+                    if(response.C()) {
+                        try {
+                            String body = response.a().k();
+                            k7.b_2.a("MainNetworkManager", "body = " + body);
+                            callback.onSuccess(body);
+                        } catch (Exception e) {
+                            k7.b_2.b("MainNetworkManager",
+                                    "onResponse error=" + e);
+                            callback.onError(0, "");
+                        }
+                    } else {
+                        k7.b_2.b("MainNetworkManager",
+                                "onResponse Unsuccessful response: " + response.k() +", t=" + response.toString());
+                        callback.onError(0, "");
+                    }
+                }
+            });
+
+        } catch (Exception e) {
+            result = "Exception " + e;
+            k7.b_2.b("MainNetworkManager",
+                    "makePostRequestForSuffix Exception = " + e);
+        }
+
+        return result;
+    }
+
+    public class ReleaseInfo implements Serializable {
+        @h6.c_2("t")
+        public String title;
+        @h6.c_2("d")
+        public String description;
+        @h6.c_2("strs")
+        public ReleaseUrl[] urls;
+        @h6.c_2("c")
+        public boolean closeable;
+        @h6.c_2("ad")
+        public int adType;
+    }
+
+    public class ReleaseUrl implements Serializable {}
+
+    @SuppressLint("ValidFragment")
+    public class ReleaseDialog extends DialogFragment implements View.OnClickListener {
+        private ReleaseInfo releaseInfo;
+        protected int layoutId = R.layout.dialog_relase_version;
+        private View rootView;
+        private View placeholderView = null;
+        TextView titleView;
+        TextView deckView;
+        LinearLayout urlBody1;
+        LinearLayout urlBody2;
+        LinearLayout urlBody3;
+        TextView urlText1;
+        TextView urlText2;
+        TextView urlText3;
+        Button urlButton1;
+        Button urlButton2;
+        Button urlButton3;
+
+        public ReleaseDialog configure(Context context, int n) {
+            setCancelable(false);
+            return this;
+        }
+
+        public ReleaseDialog setReleaseInfo(ReleaseInfo releaseInfo) {
+            this.releaseInfo = releaseInfo;
+            return this;
+        }
+
+        @Override
+        public void onAttach(Activity activity) {
+            super.onAttach(activity);
+        }
+
+        @Override
+        public void onCreate(Bundle savedInstanceState) {
+            super.onCreate(savedInstanceState);
+            setStyle(STYLE_NO_FRAME, R.style.Dialog);
+        }
+
+        @Override
+        public Dialog onCreateDialog(Bundle savedInstanceState) {
+            Dialog dialog = super.onCreateDialog(savedInstanceState);
+            dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
+            return dialog;
+        }
+
+        @Override
+        public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+            rootView = inflater.inflate(R.layout.dialog_relase_version, container, false);
+            titleView = rootView.findViewById(R.id.tv_title);
+            deckView = rootView.findViewById(R.id.tv_deck);
+            urlBody1 = rootView.findViewById(R.id.bodyUrl1);
+            urlBody2 = rootView.findViewById(R.id.bodyUrl2);
+            urlBody3 = rootView.findViewById(R.id.bodyUrl3);
+            urlBody1.setVisibility(View.GONE);
+            urlBody2.setVisibility(View.GONE);
+            urlBody3.setVisibility(View.GONE);
+            urlText1 = rootView.findViewById(R.id.textViewUrl1);
+            urlText2 = rootView.findViewById(R.id.textViewUrl2);
+            urlText3 = rootView.findViewById(R.id.textViewUrl3);
+            urlButton1 = rootView.findViewById(R.id.buttonUrl1);
+            urlButton2 = rootView.findViewById(R.id.buttonUrl2);
+            urlButton3 = rootView.findViewById(R.id.buttonUrl3);
+
+            titleView.setText(releaseInfo.title);
+            deckView.setText(releaseInfo.description);
+
+            // any URL entry fails here with a NullPointerException
+            if(releaseInfo.urls != null) {
+                if(releaseInfo.closeable) {
+                    rootView.findViewById(R.id.btn_close).setVisibility(View.GONE);
+                }
+                if(releaseInfo.urls.length > 0) {
+                    urlBody1.setVisibility(View.VISIBLE);
+                    ReleaseUrl url = releaseInfo.urls[0];
+                    throw null;
+                }
+                if(releaseInfo.urls.length > 1) {
+                    urlBody2.setVisibility(View.VISIBLE);
+                    ReleaseUrl url = releaseInfo.urls[1];
+                    throw null;
+                }
+
+                if(releaseInfo.urls.length > 2) {
+                    urlBody3.setVisibility(View.VISIBLE);
+                    ReleaseUrl url = releaseInfo.urls[2];
+                    throw null;
+                }
+            }
+
+            View.OnClickListener noListner = new View.OnClickListener() {
+                @Override
+                public void onClick(View v) {
+                    dismiss();
+                }
+            };
+            rootView.findViewById(R.id.btn_close).setOnClickListener(noListner);
+
+            return rootView;
+        }
+
+        @Override
+        public void onDismiss(DialogInterface dialog) {
+            super.onDismiss(dialog);
+        }
+
+        @Override
+        public void onClick(View v) {
+        }
+
+        @Override
+        public void onStart() {
+            super.onStart();
+            if (getDialog() != null) {
+                DisplayMetrics metrics = new DisplayMetrics();
+                getActivity().getWindowManager().getDefaultDisplay().getMetrics(metrics);
+                getDialog().getWindow().setLayout((int) (metrics.widthPixels * 0.85f), WindowManager.LayoutParams.WRAP_CONTENT);
+            }
+        }
+    }
+}

@@ -1,0 +1,60 @@
+package app.arrow;
+
+import android.graphics.BitmapFactory;
+import android.graphics.Canvas;
+import android.graphics.Paint;
+import android.graphics.Path;
+import android.graphics.Rect;
+
+import talnetia.scanwordos.MainActivity;
+import talnetia.scanwordos.R;
+import puzzle.Renderer;
+
+/**
+ * Arrow drawn one cell left and one cell up unless mode is 2, aligned to the bottom-right.
+ */
+public class ArrowTopLeftRight extends ArrowBase 
+{
+	public ArrowTopLeftRight(Renderer board,int cellSize, int column, int row,int mode) {
+		super(board,cellSize, column, row,mode);
+	}
+	
+	@Override
+	protected Path createPath(int cellSize) 
+	{
+		Path path = new Path();
+		// Called from the super constructor, so it loads the bitmap and fixes bitmapSize to
+		// cellSize.
+		if (bitmap == null)
+		{
+			bitmap = BitmapFactory.decodeResource(MainActivity.appContext.getResources(), R.drawable.arrow_top_left_right);
+			bitmapPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
+			bitmapSize = cellSize;
+		}
+		path.close();
+
+		return path;
+	}
+
+	@Override
+	public void draw(Canvas canvas, int x, int y, float scaleCoef) 
+	{
+		Rect rect = new Rect(x, y, x+bitmapSize, y+bitmapSize);
+		canvas.drawBitmap(bitmap, null, rect, bitmapPaint);
+	}
+
+	@Override
+	protected int computeX(int column, int row, int cellSize)
+	{
+		return (mode==2?column+0:column-1) * cellSize + cellSize-bitmapSize;
+	}
+
+	@Override
+	protected int computeY(int column, int row, int cellSize)
+	{
+		// For row 0 in any mode other than 2, y is -cellSize, which is above the grid.
+		return (mode==2?row:row-1) * cellSize + cellSize-bitmapSize;
+
+	}
+
+}

@@ -1,0 +1,165 @@
+package app.crossword;
+
+import app.json.annotation.Exposed;
+import app.json.annotation.JsonName;
+
+import puzzle.BoardInfo;
+import puzzle.Level;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Per-puzzle progress, saved as JSON under short names. Getters map to fields by the code, not by
+ * their names.
+ */
+public class UserProgress implements Level {
+
+    @Exposed
+    @JsonName("e")
+    private List<String> answers;
+
+    @Exposed
+    @JsonName("dlo")
+    private String dloValue = "";
+
+    @Exposed
+    @JsonName("dso")
+    private String dsoValue = "";
+
+    @Exposed
+    @JsonName("gc")
+    private boolean completed = false;
+
+    @JsonName("id")
+    private @Exposed
+    WordIndex puzzleIndex;
+
+    @JsonName("p")
+    private @Exposed
+    float[] progress;
+
+    @JsonName("so")
+    private @Exposed
+    boolean showSolution;
+
+    @JsonName("sn")
+    private @Exposed
+    int solvedCount;
+
+    @JsonName("ul")
+    private @Exposed
+    boolean unlocked;
+
+    /**
+     * The completed argument is not stored, so completed stays false.
+     */
+    public UserProgress(WordIndex wordIndex, int solvedCount, float[] progress, List<String> answers, boolean unlocked, boolean showSolution, boolean completed) {
+        this.puzzleIndex = wordIndex;
+        this.answers = answers;
+        this.solvedCount = solvedCount;
+        this.progress = progress;
+        this.unlocked = unlocked;
+        this.showSolution = showSolution;
+    }
+
+    /**
+     * Returns the level unchanged when it already has answers. Otherwise it gives a copy with one
+     * empty answer per tile.
+     */
+    public static Level ensureAnswers(Level level, BoardInfo barInfo) {
+        if (level.getWords() != null && level.getWords().size() != 0) {
+            return level;
+        }
+        List<String> emptyAnswers = new ArrayList<>();
+        while (emptyAnswers.size() < barInfo.getTiles().size()) {
+            emptyAnswers.add("");
+        }
+        // The arguments pass back through the getters in the order the constructor expects them.
+        return new UserProgress(level.getProgress(), level.getSize(), level.getPositions(), emptyAnswers, level.isHinted(), level.isSolved(), level.isLocked());
+    }
+
+    @Override
+    public List<String> getWords() {
+        return this.answers;
+    }
+
+    @Override
+    public String getHint(int position) {
+        return this.answers.get(position);
+    }
+
+    @Override
+    public void setPositions(float[] positions) {
+        this.progress = positions;
+    }
+
+    @Override
+    public void advance() {
+        this.solvedCount++;
+    }
+
+    @Override
+    public int getSize() {
+        return this.solvedCount;
+    }
+
+    @Override
+    public boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        // Equality and hashCode use only the puzzle index.
+        return obj != null && getClass() == obj.getClass() && this.puzzleIndex.equals(((UserProgress) obj).puzzleIndex);
+    }
+
+    @Override
+    public boolean isSolved() {
+        return this.showSolution;
+    }
+
+    @Override
+    public float[] getPositions() {
+        return this.progress;
+    }
+
+    @Override
+    public boolean isHinted() {
+        return this.unlocked;
+    }
+
+    @Override
+    public int hashCode() {
+        return this.puzzleIndex.hashCode();
+    }
+
+    @Override
+    public WordIndex getProgress() {
+        return this.puzzleIndex;
+    }
+
+    @Override
+    public boolean isLocked() {
+        return this.completed;
+    }
+
+    public int answerCount() {
+        return this.answers.size();
+    }
+
+    public void clearAnswer(int position) {
+        this.answers.set(position, "");
+    }
+
+    /**
+     * Clears both progress values, the solved count and every answer, but keeps the list's size.
+     */
+    @Override
+    public void reset() {
+        setPositions(new float[]{0.0f, 0.0f});
+        this.solvedCount = 0;
+        for (int i2 = 0; i2 < answerCount(); i2++) {
+            clearAnswer(i2);
+        }
+    }
+}

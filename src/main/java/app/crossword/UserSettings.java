@@ -1,0 +1,173 @@
+package app.crossword;
+
+import app.json.annotation.Exposed;
+import app.json.annotation.JsonName;
+
+import puzzle.ViewState;
+
+/**
+ * User settings saved as JSON. The setter and getter names do not match the fields they touch;
+ * follow the code when adding fields.
+ */
+public class UserSettings implements ViewState {
+
+    /**
+     * Same as the defaults except that necessary is false.
+     */
+    public static UserSettings alternateSettings = new UserSettings(true, false, false, true, true, false);
+
+
+    public static UserSettings defaultSettings = new UserSettings(true, true, false, true, true, false);
+
+    public static final String TAG = UserSettings.class.getSimpleName();
+
+    @JsonName("afe")
+    private @Exposed
+    boolean autoFillIn;
+
+    @JsonName("ah")
+    private @Exposed
+    boolean autoHint;
+
+    @JsonName("ass")
+    private @Exposed
+    boolean autoSaveLevel;
+
+    @JsonName("rpi")
+    private @Exposed
+    WordIndex primaryIndex;
+
+    @JsonName("nec")
+    private @Exposed
+    boolean necessary;
+
+    @JsonName("sss")
+    private @Exposed
+    boolean saveSolvedState;
+
+    @JsonName("rxi")
+    private @Exposed
+    WordIndex secondaryIndex;
+
+    @JsonName("shk")
+    private @Exposed
+    boolean shake;
+
+    /**
+     * The constructor sets fields through the interface setters. Each setter writes the field
+     * named by the parameter beside it.
+     */
+    public UserSettings(boolean autoFillIn, boolean necessary, boolean autoHint, boolean saveSolvedState, boolean autoSaveLevel, boolean shake) {
+        setChecked(autoFillIn);
+        setFocused(necessary);
+        setVisible(autoHint);
+        setPressed(saveSolvedState);
+        setSelected(autoSaveLevel);
+        setEnabled(shake);
+    }
+
+    @Override
+    public void setBackground(WordIndex wordIndex) {
+        // setBackground writes secondaryIndex, while getBackground reads primaryIndex; the
+        // foreground pair is crossed the same way.
+        this.secondaryIndex = wordIndex;
+    }
+
+    @Override
+    public void setVisible(boolean value) {
+        this.autoHint = value;
+    }
+
+    @Override
+    public WordIndex getBackground() {
+        return this.primaryIndex;
+    }
+
+    @Override
+    public boolean isEnabled() {
+        return this.saveSolvedState;
+    }
+
+    @Override
+    public boolean isSelected() {
+        return this.autoSaveLevel;
+    }
+
+    @Override
+    public boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (obj == null || getClass() != obj.getClass()) {
+            return false;
+        }
+        UserSettings viewState = (UserSettings) obj;
+        // The two WordIndex fields are left out of equality and hashCode.
+        return this.autoFillIn == viewState.autoFillIn && this.necessary == viewState.necessary && this.autoHint == viewState.autoHint && this.saveSolvedState == viewState.saveSolvedState && this.shake == viewState.shake && this.autoSaveLevel == viewState.autoSaveLevel;
+    }
+
+    @Override
+    public boolean isFocused() {
+        // This returns autoHint, the same field as setVisible.
+        return this.autoHint;
+    }
+
+    @Override
+    public void setEnabled(boolean value) {
+        this.shake = value;
+    }
+
+    @Override
+    public void setSelected(boolean value) {
+        this.autoSaveLevel = value;
+    }
+
+    @Override
+    public int hashCode() {
+        return (((((((((((this.autoFillIn ? 1 : 0) * 31) + (this.necessary ? 1 : 0)) * 31) + (this.autoHint ? 1 : 0)) * 31) + (this.saveSolvedState ? 1 : 0)) * 31) + (this.autoSaveLevel ? 1 : 0)) * 31) + (this.shake ? 1 : 0));
+    }
+
+    @Override
+    public void setFocused(boolean value) {
+        this.necessary = value;
+    }
+
+    @Override
+    public WordIndex getForeground() {
+        return this.secondaryIndex;
+    }
+
+    @Override
+    public boolean isPressed() {
+        return this.autoFillIn;
+    }
+
+    @Override
+    public void setPressed(boolean value) {
+        this.saveSolvedState = value;
+    }
+
+    @Override
+    public boolean isChecked() {
+        return this.necessary;
+    }
+
+    @Override
+    public void setForeground(WordIndex wordIndex) {
+        this.primaryIndex = wordIndex;
+    }
+
+    @Override
+    public void setChecked(boolean value) {
+        this.autoFillIn = value;
+    }
+
+    @Override
+    public boolean isHovered() {
+        return this.shake;
+    }
+
+    public String toString() {
+        return String.format("[AFI : %s  NEC : %s  AH : %s  SSS : %s  ASL : %s  SHK : %s]", new Object[]{Boolean.toString(this.autoFillIn), Boolean.toString(this.necessary), Boolean.toString(this.autoHint), Boolean.toString(this.saveSolvedState), Boolean.toString(this.autoSaveLevel), Boolean.toString(this.shake)});
+    }
+}

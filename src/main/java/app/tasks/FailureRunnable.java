@@ -1,0 +1,24 @@
+package app.tasks;
+
+import app.common.ExceptionWrapper;
+
+final class FailureRunnable implements Runnable {
+   final FailureTask owner;
+   final Task task;
+
+   FailureRunnable(FailureTask failureTask, Task task) {
+      owner = failureTask;
+      this.task = task;
+   }
+
+   public final void run() {
+      FailureTask failureTask = this.owner;
+      synchronized (FailureTask.getLock(failureTask)) {
+         if (FailureTask.getFailureListener(failureTask) != null) {
+            // The task's exception passes through ExceptionWrapper.wrap before delivery. The check
+            // and the call hold the owner's lock, and a null listener means nothing runs.
+            FailureTask.getFailureListener(failureTask).onFailure(ExceptionWrapper.wrap(task.getException()));
+         }
+      }
+   }
+}

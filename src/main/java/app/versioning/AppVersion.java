@@ -1,0 +1,19 @@
+package app.versioning;
+
+import app.runtime.RuntimeVersion;
+
+/**
+ * Reports the version of the runtime library, or null if it is not present.
+ */
+public final class AppVersion {
+  /**
+   * Returns null when the runtime class is missing on the classpath.
+   */
+  public static String getVersion(){
+    try {
+      return RuntimeVersion.CURRENT.toString();
+    } catch (NoClassDefFoundError ignored) {
+      return null;
+    }
+  }
+}

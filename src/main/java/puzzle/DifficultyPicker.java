@@ -1,0 +1,10 @@
+package puzzle;
+
+import com.talretra.oldversionlib.views.DifficultyView;
+
+/**
+ * Shows a difficulty view and reports the chosen level through the listener.
+ */
+public interface DifficultyPicker {
+    void showDifficulty(Level level, DifficultySelectedListener difficultySelectedListener, DifficultyView difficultyView);
+}
