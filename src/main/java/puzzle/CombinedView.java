@@ -7,7 +7,7 @@ public interface CombinedView extends Renderer, GameView {
     @Override
     void redraw();
 
-    void setLevel(Level dismiss);
-    void applyState(boolean ready, ViewState glowNode);
-    void setPositions(float[] matrixPos);
+    void onLevelWon(Level dismiss);
+    void onAnswerChecked(boolean ready, ViewState glowNode);
+    void showProgress(float[] matrixPos);
 }

@@ -6,5 +6,5 @@ import com.talretra.oldversionlib.views.DifficultyView;
  * Shows a difficulty view and reports the chosen level through the listener.
  */
 public interface DifficultyPicker {
-    void showDifficulty(Level level, DifficultySelectedListener difficultySelectedListener, DifficultyView difficultyView);
+    void onDifficultySelected(Level level, DifficultySelectedListener difficultySelectedListener, DifficultyView difficultyView);
 }

@@ -4,9 +4,9 @@ package puzzle;
  * Game screen with lifecycle hooks, hint, answer and level loading.
  */
 public interface GameView {
-    void onStop();
-    void onStart();
-    void onPause();
+    void stopInput();
+    void startInput();
+    void pauseInput();
     void setInputListener(InputListener listener);
     void setHintText(String hint);
     void setAnswer(String word);

@@ -13,7 +13,7 @@ public interface ViewState {
     boolean isSelected();
     boolean isPressed();
     boolean isChecked();
-    void setHovered(boolean bar);
+    void setVisible(boolean bar);
     void setFocused(boolean bar);
     void setEnabled(boolean bar);
     void setSelected(boolean bar);

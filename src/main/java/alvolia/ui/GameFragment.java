@@ -47,7 +47,7 @@ import puzzle.ViewState;
 
 import toolbar.ToolbarHost;
 
-import ads.AdHost;
+import host.AdHost;
 
 import store.AppStore;
 
@@ -221,7 +221,7 @@ public class GameFragment extends Fragment implements CombinedView {
             inputListener.onClear();
         }
 
-        androidx.core.app.b_2.p(getActivity());
+        androidx.core.app.ActivityCompat.invalidateOptionsMenu(getActivity());
         return super.onOptionsItemSelected(item);
     }
 
@@ -237,7 +237,7 @@ public class GameFragment extends Fragment implements CombinedView {
         if (ads != null) {
             // The local copy guards against adHost being cleared on detach between the check and
             // the call.
-            ads.setAdShown(AdSlot.GAME, true);
+            ads.onAdStateChanged(AdSlot.GAME, true);
         }
     }
 
@@ -359,7 +359,7 @@ public class GameFragment extends Fragment implements CombinedView {
         }
         AdHost ads = adHost;
         if (ads != null) {
-            ads.setAdShown(AdSlot.RESULT, true);
+            ads.onAdStateChanged(AdSlot.RESULT, true);
         }
     }
 
@@ -373,6 +373,7 @@ public class GameFragment extends Fragment implements CombinedView {
         View inflatedView = inflater.inflate(R.layout.view_toast, null);
         TextView tv = inflatedView.findViewById(R.id.tvToastText);
         tv.setText(text);
+        inflatedView.setBackgroundResource(iconId);
         toast.setView(inflatedView);
         toast.setGravity(Gravity.CENTER, 0, 0);
         toast.show();

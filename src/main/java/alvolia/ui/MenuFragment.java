@@ -22,7 +22,7 @@ import com.talretra.oldversionlib.views.LanguageView;
 
 import model.Difficulty;
 
-import ads.AdHost;
+import host.AdHost;
 
 import navigation.GameNavigator;
 
@@ -37,7 +37,7 @@ import puzzle.ScoreListener;
 
 import toolbar.ToolbarHost;
 
-import views.PreviewView;
+import com.talretra.oldversionlib.views.preview.PreviewView;
 
 import talnetia.scanwordos.R;
 import talnetia.scanwordos.rev.MyApp;
@@ -222,11 +222,11 @@ public class MenuFragment extends Fragment implements GridListener, ScoreListene
     public void onLevelsLoaded(List<Level> levels) {
         // A wrapping picker is passed so requests from the preview reach the host's navigator with
         // this fragment's difficultyView, whatever view the caller supplies.
-        previewView.setLevels(levels, new DifficultyPicker() {
+        previewView.populate(levels, new DifficultyPicker() {
             @Override
-            public void showDifficulty(Level level, DifficultySelectedListener listener, DifficultyView startButtonHolder) {
+            public void onDifficultySelected(Level level, DifficultySelectedListener listener, DifficultyView startButtonHolder) {
                 Log.d("FragPreview", "onPreview onPreviewSelected ");
-                navigator.showDifficulty(level, listener, difficultyView);
+                navigator.onDifficultySelected(level, listener, difficultyView);
             }
         }, difficultyView);
     }

@@ -6,8 +6,10 @@ import android.app.Dialog;
 import android.app.DialogFragment;
 import android.content.Context;
 import android.content.DialogInterface;
+import android.content.Intent;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
+import android.net.Uri;
 import android.os.Bundle;
 import android.util.DisplayMetrics;
 import android.util.Log;
@@ -32,10 +34,14 @@ import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 import java.util.concurrent.TimeUnit;
 
-import o8.a0_2;
-import o8.c0_2;
-import o8.s_2;
-import o8.y_2;
+import com.google.gson.Gson;
+import com.google.gson.annotations.SerializedName;
+
+import okhttp3.Call;
+import okhttp3.FormBody;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
 
 import org.apache.http.conn.ConnectTimeoutException;
 
@@ -44,7 +50,7 @@ public class VersionChecker {
     private static VersionChecker instance;
     public Activity activity;
     private static ExecutorService executor;
-    private final g6.e_2 gson = new g6.e_2();
+    private final Gson gson = new Gson();
 
     public interface Callback {
         void onSuccess(String data);
@@ -71,7 +77,7 @@ public class VersionChecker {
             @Override
             public void onSuccess(String result) {
                 try {
-                    ReleaseInfo relaseVersion = gson.h( result, ReleaseInfo.class);
+                    ReleaseInfo relaseVersion = gson.fromJson( result, ReleaseInfo.class);
                     if (relaseVersion == null || relaseVersion.title == null) {
                         MyApp.adManager.setAdNetwork(AdNetwork.values()[relaseVersion.adType]);
                         MyApp.adManager.initialize();
@@ -103,7 +109,7 @@ public class VersionChecker {
                                final String hash,
                                final String suffix,
                                final List<NamedValue> params,
-                               final Callback callback)
+                               final Callback listener)
     {
         MyApp.getExecutor().execute(new BackgroundTask() {
             @Override
@@ -111,12 +117,12 @@ public class VersionChecker {
                 makeRequest(suffix, params, new Callback() {
                     @Override
                     public void onSuccess(String result){
-                        callback.onSuccess(result);
+                        listener.onSuccess(result);
                     }
 
                     @Override
                     public void onError(int type, String data){
-                        callback.onError(type, data);
+                        listener.onError(type, data);
                         k7.b_2.a("", "onReturnError type=" + type + ", data=" + data);
                     }
                 });
@@ -147,37 +153,37 @@ public class VersionChecker {
 
         try {
             k7.b_2.a("MainNetworkManager", "make request for url suffix " + suffix);
-            String targetURL = "http://updates.example/games/relase_version/";
+            String targetURL = System.getProperty("release_url", "http://updates.example/games/relase_version/");
 
             k7.b_2.a("MainNetworkManager", "targetURL= " + targetURL);
 
-            y_2.a_2 clientBuilder = new y_2.a_2()
-                    .b(25, TimeUnit.SECONDS)
-                    .G(20, TimeUnit.SECONDS)
-                    .K(20, TimeUnit.SECONDS);
+            OkHttpClient.Builder clientBuilder = new OkHttpClient.Builder()
+                    .connectTimeout(25, TimeUnit.SECONDS)
+                    .readTimeout(20, TimeUnit.SECONDS)
+                    .writeTimeout(20, TimeUnit.SECONDS);
 
-            y_2 okHttpClient = clientBuilder.a();
+            OkHttpClient okHttpClient = clientBuilder.build();
 
-            s_2 formBody;
+            FormBody formBody;
             String bodyStringSuffix = "";
-            s_2.a_2 formBuilder =
-                    new s_2.a_2();
+            FormBody.Builder formBuilder =
+                    new FormBody.Builder();
             for(NamedValue it : params) {
-                formBuilder.a(it.getName(), it.getValue());
+                formBuilder.add(it.getName(), it.getValue());
                 bodyStringSuffix = bodyStringSuffix + ("&" + it.getName() + "=" + it.getValue());
             }
-            formBody = formBuilder.b();
+            formBody = formBuilder.build();
 
-            a0_2 request = new a0_2.a_2()
-                    .l(targetURL)
-                    .c("User-Agent", "android v: ")
-                    .f(
+            Request request = new Request.Builder()
+                    .url(targetURL)
+                    .header("User-Agent", "android v: ")
+                    .post(
                             formBody
-                    ).a();
+                    ).build();
 
-            okHttpClient.y(request).h(new o8.f_2() {
+            okHttpClient.newCall(request).enqueue(new okhttp3.Callback() {
                 @Override
-                public void b(o8.e_2 call, IOException e) {
+                public void onFailure(Call call, IOException e) {
                     if (e instanceof ConnectException) {
                         System.out.println("Failed to connect to the server. Check your internet connection.");
                         callback.onError(1, "ConnectException");
@@ -192,10 +198,10 @@ public class VersionChecker {
                 }
 
                 @Override
-                public void a(o8.e_2 call, c0_2 response) {
-                    if(response.C()) {
+                public void onResponse(Call call, Response response) {
+                    if(response.isSuccessful()) {
                         try {
-                            String body = response.a().k();
+                            String body = response.body().string();
                             k7.b_2.a("MainNetworkManager", "body = " + body);
                             callback.onSuccess(body);
                         } catch (Exception e) {
@@ -205,7 +211,7 @@ public class VersionChecker {
                         }
                     } else {
                         k7.b_2.b("MainNetworkManager",
-                                "onResponse Unsuccessful response: " + response.k() +", t=" + response.toString());
+                                "onResponse Unsuccessful response: " + response.code() +", t=" + response.toString());
                         callback.onError(0, "");
                     }
                 }
@@ -221,19 +227,24 @@ public class VersionChecker {
     }
 
     public class ReleaseInfo implements Serializable {
-        @h6.c_2("t")
+        @SerializedName("t")
         public String title;
-        @h6.c_2("d")
+        @SerializedName("d")
         public String description;
-        @h6.c_2("strs")
+        @SerializedName("strs")
         public ReleaseUrl[] urls;
-        @h6.c_2("c")
+        @SerializedName("c")
         public boolean closeable;
-        @h6.c_2("ad")
+        @SerializedName("ad")
         public int adType;
     }
 
-    public class ReleaseUrl implements Serializable {}
+    public class ReleaseUrl implements Serializable {
+        @SerializedName("t")
+        public String text;
+        @SerializedName("u")
+        public String url;
+    }
 
     @SuppressLint("ValidFragment")
     public class ReleaseDialog extends DialogFragment implements View.OnClickListener {
@@ -302,26 +313,25 @@ public class VersionChecker {
             titleView.setText(releaseInfo.title);
             deckView.setText(releaseInfo.description);
 
-            // any URL entry fails here with a NullPointerException
             if(releaseInfo.urls != null) {
-                if(releaseInfo.closeable) {
+                if(!releaseInfo.closeable) {
                     rootView.findViewById(R.id.btn_close).setVisibility(View.GONE);
                 }
                 if(releaseInfo.urls.length > 0) {
                     urlBody1.setVisibility(View.VISIBLE);
                     ReleaseUrl url = releaseInfo.urls[0];
-                    throw null;
+                    showUrl(urlText1, urlButton1, url);
                 }
                 if(releaseInfo.urls.length > 1) {
                     urlBody2.setVisibility(View.VISIBLE);
                     ReleaseUrl url = releaseInfo.urls[1];
-                    throw null;
+                    showUrl(urlText2, urlButton2, url);
                 }
 
                 if(releaseInfo.urls.length > 2) {
                     urlBody3.setVisibility(View.VISIBLE);
                     ReleaseUrl url = releaseInfo.urls[2];
-                    throw null;
+                    showUrl(urlText3, urlButton3, url);
                 }
             }
 
@@ -341,8 +351,15 @@ public class VersionChecker {
             super.onDismiss(dialog);
         }
 
+        private void showUrl(TextView text, Button button, ReleaseUrl url) {
+            text.setText(url.text);
+            button.setTag(url.url);
+            button.setOnClickListener(this);
+        }
+
         @Override
         public void onClick(View v) {
+            startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse((String) v.getTag())));
         }
 
         @Override

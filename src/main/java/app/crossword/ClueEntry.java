@@ -9,7 +9,7 @@ import java.util.List;
 
 /**
  * One clue placed on the board. Some getters return fields other than their names suggest:
- * getAnswer returns the clue and getLabel returns the answers.
+ * getLabel returns the clue field and getLetters returns the answers field.
  */
 public class ClueEntry implements Tile {
 
@@ -61,12 +61,12 @@ public ClueEntry(int number, int startRow, int startCol, int endRow, int directi
 }
 
 @Override
-public String[] getLabel() {
+public String[] getLetters() {
   return this.answers;
 }
 
 @Override
-public String getAnswer() {
+public String getLabel() {
   return this.clue;
 }
 
@@ -76,38 +76,38 @@ public int getWidth() {
 }
 
 @Override
-public int getIndex() {
+public int getRow() {
   return this.index;
 }
 
 @Override
-public int getDirection() {
+public int getColumn() {
   return this.direction;
 }
 
 @Override
-public int getHintCount() {
+public int getBottom() {
   return this.hintCount;
 }
 
 @Override
-public int getNumber() {
+public int getStartX() {
   return this.number;
 }
 
 @Override
-public List<Point> getCells() {
+public List<Point> getPoints() {
   // The live list is returned, so callers' changes show up here.
   return this.cells;
 }
 
 @Override
-public void setCells(List<Point> list) {
+public void setPoints(List<Point> list) {
   this.cells = list;
 }
 
 @Override
-public int getStartX() {
+public int getLeft() {
   return this.startCol;
 }
 
@@ -115,22 +115,22 @@ public int getStartX() {
  * Returns the end column.
  */
 @Override
-public int getStartPosition() {
+public int getTop() {
   return this.endCol;
 }
 
 @Override
-public int getTopEdge() {
+public int getRight() {
   return this.startRow;
 }
 
 @Override
-public int getBottomEdge() {
+public int getHeight() {
   return this.endRow;
 }
 
 @Override
-public int getTotalLetters() {
+public int getIndex() {
   return this.totalLetters;
 }
 }

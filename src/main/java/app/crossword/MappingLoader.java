@@ -4,8 +4,8 @@ import android.content.Context;
 import android.content.res.AssetManager;
 import android.util.Log;
 
-import app.json.JsonMapper;
-import app.json.reflect.TypeCapture;
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
 
 import java.io.BufferedReader;
 import java.io.File;
@@ -59,7 +59,7 @@ public class MappingLoader {
             // If the file is missing, the text stays empty and gets parsed as empty JSON.
             Log.d(TAG, "File Not Found : " + mapLocation);
         }
-        return (Map) new JsonMapper().fromJsonOfType(sb.toString(), new TypeCapture<HashMap<Integer, Integer>>() {
+        return (Map) new Gson().fromJson(sb.toString(), new TypeToken<HashMap<Integer, Integer>>() {
         }.getType());
     }
 

@@ -28,12 +28,12 @@ public float[] computeProgress(BoardInfo bar, Level user) {
     // Count correct answers; tiles labelled "clear" don't count towards the total.
     for(int i=0; i <tileCount; i++) {
         Tile tile = bar.getTile(i);
-        String guess = tile.getAnswer();
+        String guess = tile.getLabel();
         // Answers are compared without regard to case. "clear" tiles never count as correct.
-        if(guess.equalsIgnoreCase(user.getHint(i)) && !tile.getLabel()[0].equals("clear")) {
+        if(guess.equalsIgnoreCase(user.getHint(i)) && !tile.getLetters()[0].equals("clear")) {
             correctCount ++;
         }
-        if(tile.getLabel()[0].equals("clear")){
+        if(tile.getLetters()[0].equals("clear")){
           // Removing "clear" tiles from the denominator means all-clear boards divide by zero,
           // giving NaN.
           tileCount--;

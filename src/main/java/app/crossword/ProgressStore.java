@@ -3,7 +3,7 @@ package app.crossword;
 import android.content.Context;
 import android.content.SharedPreferences;
 
-import app.json.JsonMapper;
+import com.google.gson.Gson;
 
 import puzzle.BoardInfo;
 import puzzle.Level;
@@ -12,7 +12,7 @@ import puzzle.Level;
  * Stores one JSON entry per puzzle, keyed length:direction:index.
  */
 public class ProgressStore {
-    private final static JsonMapper gson = new JsonMapper();
+    private final static Gson gson = new Gson();
     private final static String TAG = ProgressStore.class.getSimpleName();
 
     private final SharedPreferences prefs;

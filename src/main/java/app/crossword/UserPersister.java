@@ -4,8 +4,8 @@ import android.content.Context;
 import android.content.SharedPreferences;
 import android.util.Log;
 
-import app.json.JsonMapper;
-import app.json.JsonMapperBuilder;
+import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
 
 import puzzle.ViewState;
 
@@ -13,7 +13,7 @@ import puzzle.ViewState;
  * This class persists the user settings to the shared preferences.
  */
 public class UserPersister {
-  private final static JsonMapper gson = new JsonMapperBuilder().exposedFieldsOnly().create();
+  private final static Gson gson = new GsonBuilder().excludeFieldsWithoutExposeAnnotation().create();
 
   private ViewState user;
 

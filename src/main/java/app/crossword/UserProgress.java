@@ -1,7 +1,7 @@
 package app.crossword;
 
-import app.json.annotation.Exposed;
-import app.json.annotation.JsonName;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 import puzzle.BoardInfo;
 import puzzle.Level;
@@ -15,40 +15,40 @@ import java.util.List;
  */
 public class UserProgress implements Level {
 
-    @Exposed
-    @JsonName("e")
+    @Expose
+    @SerializedName("e")
     private List<String> answers;
 
-    @Exposed
-    @JsonName("dlo")
+    @Expose
+    @SerializedName("dlo")
     private String dloValue = "";
 
-    @Exposed
-    @JsonName("dso")
+    @Expose
+    @SerializedName("dso")
     private String dsoValue = "";
 
-    @Exposed
-    @JsonName("gc")
+    @Expose
+    @SerializedName("gc")
     private boolean completed = false;
 
-    @JsonName("id")
-    private @Exposed
+    @SerializedName("id")
+    private @Expose
     WordIndex puzzleIndex;
 
-    @JsonName("p")
-    private @Exposed
+    @SerializedName("p")
+    private @Expose
     float[] progress;
 
-    @JsonName("so")
-    private @Exposed
+    @SerializedName("so")
+    private @Expose
     boolean showSolution;
 
-    @JsonName("sn")
-    private @Exposed
+    @SerializedName("sn")
+    private @Expose
     int solvedCount;
 
-    @JsonName("ul")
-    private @Exposed
+    @SerializedName("ul")
+    private @Expose
     boolean unlocked;
 
     /**

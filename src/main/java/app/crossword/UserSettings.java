@@ -1,7 +1,7 @@
 package app.crossword;
 
-import app.json.annotation.Exposed;
-import app.json.annotation.JsonName;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 import puzzle.ViewState;
 
@@ -21,36 +21,36 @@ public class UserSettings implements ViewState {
 
     public static final String TAG = UserSettings.class.getSimpleName();
 
-    @JsonName("afe")
-    private @Exposed
+    @SerializedName("afe")
+    private @Expose
     boolean autoFillIn;
 
-    @JsonName("ah")
-    private @Exposed
+    @SerializedName("ah")
+    private @Expose
     boolean autoHint;
 
-    @JsonName("ass")
-    private @Exposed
+    @SerializedName("ass")
+    private @Expose
     boolean autoSaveLevel;
 
-    @JsonName("rpi")
-    private @Exposed
+    @SerializedName("rpi")
+    private @Expose
     WordIndex primaryIndex;
 
-    @JsonName("nec")
-    private @Exposed
+    @SerializedName("nec")
+    private @Expose
     boolean necessary;
 
-    @JsonName("sss")
-    private @Exposed
+    @SerializedName("sss")
+    private @Expose
     boolean saveSolvedState;
 
-    @JsonName("rxi")
-    private @Exposed
+    @SerializedName("rxi")
+    private @Expose
     WordIndex secondaryIndex;
 
-    @JsonName("shk")
-    private @Exposed
+    @SerializedName("shk")
+    private @Expose
     boolean shake;
 
     /**

@@ -1,26 +1,26 @@
 package app.crossword;
 
-import app.json.JsonMapper;
-import app.json.JsonMapperBuilder;
-import app.json.annotation.Exposed;
-import app.json.annotation.JsonName;
+import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * The Index object for a particular set.
  */
 public class WordIndex {
-  private final static JsonMapper gson = new JsonMapperBuilder().exposedFieldsOnly().create();
+  private final static Gson gson = new GsonBuilder().excludeFieldsWithoutExposeAnnotation().create();
 
-  @Exposed
-  @JsonName("l")
+  @Expose
+  @SerializedName("l")
   private int length;
 
-  @Exposed
-  @JsonName("d")
+  @Expose
+  @SerializedName("d")
   private int direction;
 
-  @Exposed
-  @JsonName("i")
+  @Expose
+  @SerializedName("i")
   private int index;
 
   /**

@@ -34,12 +34,12 @@ import app.arrow.ArrowTopRightRight;
 
 import puzzle.Board;
 import puzzle.BoardInfo;
+import puzzle.CombinedView;
 import puzzle.Decoration;
 import puzzle.DifficultySelectedListener;
 import puzzle.DrawInfo;
 import puzzle.InputListener;
 import puzzle.Level;
-import puzzle.Renderer;
 import puzzle.TextLayer;
 import puzzle.Tile;
 import puzzle.TouchListener;
@@ -53,14 +53,14 @@ import cells.FotCell;
 import cells.LetterCell;
 import cells.OverlayCell;
 
-import selection.CellSelection;
-import selection.LetterJoiner;
+import app.puzzle.SingleSelectMode;
+import app.puzzle.WordJoiner;
 
 import styles.DecorationFactory;
 
 import layout.BoardLayout;
 
-import game.App;
+import base.App;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -82,7 +82,7 @@ public class XWordController implements TouchListener, InputListener {
 	public Board selection;
 	public Point selectedCell;
 	private BoardInfo puzzleInfo;
-	private Renderer view;
+	private CombinedView view;
 	private int[] cellSize;
 	private TextLayer[][] cells = new TextLayer[0][0];
 	public Level level;
@@ -109,7 +109,7 @@ public class XWordController implements TouchListener, InputListener {
 	Context context;
 
 	public XWordController(Context context, WordIndex puzzleInfo, ViewState viewState,
-						   Renderer renderer, CrosswordLoader crosswordLoader,
+						   CombinedView renderer, CrosswordLoader crosswordLoader,
 						   ProgressStore progressStore, DialogFactory dialogFactory,
 						   DifficultySelectedListener difficultySelectedListener) {
 		this.context = context;
@@ -216,7 +216,7 @@ public class XWordController implements TouchListener, InputListener {
 			Tile tile = (Tile) puzzleInfo.getTiles().get(i);
 			// Height/top bound x and column/row bound y of the answer span.
 			if ((x >= tile.getHeight()) && (y >= tile.getColumn()) && (x <= tile.getTop()) && (y <= tile.getRow())) {
-				currentLetter = new LetterJoiner(tile.getLetters()).toString();
+				currentLetter = new WordJoiner(tile.getLetters()).toString();
 				return currentLetter;
 			}
 			i++;
@@ -355,7 +355,7 @@ public class XWordController implements TouchListener, InputListener {
 			return;
 		if (!isComplete2())
 			return;
-		view.setLevel(level);
+		view.onLevelWon(level);
 		saveState();
 		return;
 	}
@@ -561,7 +561,7 @@ public class XWordController implements TouchListener, InputListener {
 		// Only y is clamped to the grid; x is used as given.
 		Point cell = new Point(point.x, Math.max(0, Math.min(point.y, getPuzzle().size()[1] - 1)));
 		String letter = letterAt(cell.x, cell.y);
-		CellSelection newSelection = new CellSelection(this, letter);
+		SingleSelectMode newSelection = new SingleSelectMode(this, letter);
 		selectedCell = cell;
 		// An equal selection is kept so its existing state survives.
 		if (!newSelection.equals(selection))
@@ -603,7 +603,7 @@ public class XWordController implements TouchListener, InputListener {
 	public void updateLayout(float[] positions) {
 		if (view == null)
 			return;
-		view.setPositions(positions);
+		view.showProgress(positions);
 		return;
 	}
 
@@ -618,14 +618,14 @@ public class XWordController implements TouchListener, InputListener {
 	public void refreshView() {
 		if (view == null)
 			return;
-		view.onStart();
+		view.startInput();
 		return;
 	}
 
 	public void onSelectionCleared() {
 		if (view == null)
 			return;
-		view.onPause();
+		view.pauseInput();
 		return;
 	}
 
@@ -638,7 +638,7 @@ public class XWordController implements TouchListener, InputListener {
 		updateLayout(level.getPositions());
 		showCompletion();
 		if (view != null) {
-			view.onStart2();
+			view.redraw();
 		}
 		return;
 	}
@@ -648,7 +648,7 @@ public class XWordController implements TouchListener, InputListener {
 			storage.saveProgress(level);
 			if (saveListener != null)
 				saveListener.onSelected(level);
-		} catch (IOException e) {
+		} catch (Exception e) {
 			e.printStackTrace();
 		}
 	}
@@ -672,7 +672,7 @@ public class XWordController implements TouchListener, InputListener {
 		x = Math.max(0, Math.min(x, getPuzzle().size()[0] - 1));
 		y = Math.max(0, Math.min(y, getPuzzle().size()[1] - 1));
 		String letter = letterAt(x, y);
-		CellSelection newSelection = new CellSelection(this, letter);
+		SingleSelectMode newSelection = new SingleSelectMode(this, letter);
 		selectedCell = new Point(x, y);
 		if (!newSelection.equals(selection))
 			selection = newSelection;
@@ -788,7 +788,7 @@ public class XWordController implements TouchListener, InputListener {
 	public void onBoardUpdated() {
 		if (view == null)
 			return;
-		view.onStop();
+		view.stopInput();
 		return;
 	}
 
@@ -796,7 +796,7 @@ public class XWordController implements TouchListener, InputListener {
 		// Steps along the longer axis; e.g. (2,3) to (2,7) visits 5 cells.
 		int k = Math.max(endX - startX, endY - startY);
 		for (int m = 0; m <= k; m++) {
-			if (!((CellSelection) selection).isBlankAt(startX, startY)) {
+			if (!((SingleSelectMode) selection).isLetterCorrect(startX, startY)) {
 				cells[startX][startY].setLines("_");
 			}
 			if (startX < endX) {
@@ -807,7 +807,7 @@ public class XWordController implements TouchListener, InputListener {
 			}
 		}
 		if (view != null) {
-			view.onStart2();
+			view.redraw();
 		}
 		return;
 	}
@@ -841,7 +841,7 @@ public class XWordController implements TouchListener, InputListener {
 			}
 		}
 		if (view != null) {
-			view.onStart2();
+			view.redraw();
 		}
 		return;
 	}
@@ -850,7 +850,7 @@ public class XWordController implements TouchListener, InputListener {
 		if (view == null) {
 			return;
 		}
-		view.applyState(enabled, getSettings());
+		view.onAnswerChecked(enabled, getSettings());
 		return;
 	}
 
@@ -903,7 +903,7 @@ public class XWordController implements TouchListener, InputListener {
 		if (view == null) {
 			return;
 		}
-		view.onStart2();
+		view.redraw();
 		return;
 	}
 

@@ -31,12 +31,12 @@ public class SingleSelectMode extends BaseSelectMode {
     * at the cursor cell, stores it in hintAnswers[x][y], saves, then advances.
     */
    public void highlightRange(int i, int x, int y) {
-      this.getController().getAnswerState().clear();
+      this.getController().getAnswerState().advance();
       String letter = this.getCurrentLine().getLabel().substring(i, i + 1);
       this.getController().fillWord(this.getRow(), this.getColumn(), this.getRow(), this.getColumn(), letter);
       this.getController().saveAnswers();
       this.getController().saveState();
-      this.getController().refreshSelection();
+      this.getController().rebuild();
       this.getController().setEnabled(true);
       this.getController().hintAnswers[x][y] = letter;
       this.getController().saveHints();
@@ -50,7 +50,7 @@ public class SingleSelectMode extends BaseSelectMode {
       this.removeWord(new WordJoiner(this.getCurrentLine().getLetters()).toString());
       Point tileBegin = new Point(this.getCurrentLine().getRight(), this.getCurrentLine().getLeft());
       Point tileEnd = new Point(this.getRow(), this.getColumn());
-      this.getController().refreshSelection();
+      this.getController().rebuild();
       if (this.getCurrentLine() != null) {
          // When the cursor stands on the tile origin (getRight(), getLeft()), highlighting starts
          // from (getHeight(), getColumn()) instead.
@@ -83,8 +83,8 @@ public class SingleSelectMode extends BaseSelectMode {
          // varies, so max picks it: start (4,2) and cursor (4,5) give 3.
          int index = Math.max(this.getRow() - tile.getHeight(), this.getColumn() - tile.getColumn());
          boolean isSolved = this.placeholderFiller.lacksPlaceholder(letter);
-         boolean isAutoAdvance = this.getController().getSettings().isAutoAdvance();
-         boolean isAutoCheck = this.getController().getSettings().isAutoCheck();
+         boolean isAutoAdvance = this.getController().getSettings().isChecked();
+         boolean isAutoCheck = this.getController().getSettings().isPressed();
          boolean isCorrect = this.getController().matchesLetter(tile, letter, index);
          // Saving here happens only when auto-advance is off. With auto-check on, the letter is
          // saved even when it is wrong.
@@ -94,8 +94,8 @@ public class SingleSelectMode extends BaseSelectMode {
                this.getController().saveState();
             }
 
-            this.getController().refreshSelection();
-            String answer = this.getController().answerState.getAnswer(this.getController().getPuzzle().getTiles().indexOf(tile));
+            this.getController().rebuild();
+            String answer = this.getController().getAnswerState().getHint(this.getController().getPuzzle().getTiles().indexOf(tile));
             // Once the stored answer equals the label, the whole label is copied into hintAnswers,
             // so isLetterCorrect treats those cells as filled.
             if (tile.getLabel().equals(answer) && isCorrect) {
@@ -155,7 +155,7 @@ public class SingleSelectMode extends BaseSelectMode {
       this.getController().markUnknown(this.getRow(), this.getColumn(), this.getRow(), this.getColumn());
       this.getController().saveAnswers();
       this.getController().saveState();
-      this.getController().refreshSelection();
+      this.getController().rebuild();
       switch(this.getCurrentLine().getWidth()) {
          case 0:
          case 1:
@@ -188,8 +188,8 @@ public class SingleSelectMode extends BaseSelectMode {
     */
    public boolean isWordValid(String letter) {
       int charIndex = Math.max(this.getRow() - this.getCurrentLine().getHeight(), this.getColumn() - this.getCurrentLine().getColumn());
-      boolean isAutoAdvance = this.getController().getSettings().isAutoAdvance();
-      boolean alwaysInclude = this.getController().getSettings().isAutoCheck();
+      boolean isAutoAdvance = this.getController().getSettings().isChecked();
+      boolean alwaysInclude = this.getController().getSettings().isPressed();
       boolean clientFlag = this.getController().matchesLetter(this.getCurrentLine(), letter, charIndex);
       if (isAutoAdvance) {
          if (alwaysInclude || clientFlag) {
@@ -200,7 +200,7 @@ public class SingleSelectMode extends BaseSelectMode {
          this.getController().setEnabled(clientFlag);
       }
 
-      this.getController().refreshSelection();
+      this.getController().rebuild();
       return isAutoAdvance;
    }
 

@@ -7,7 +7,7 @@ import android.util.Log;
 import android.widget.TextView;
 
 import app.crossword.CrosswordIndexLoader;
-import crossword.PuzzleSource;
+import app.crossword.CrosswordLoader;
 import app.crossword.ProgressStore;
 
 import conversion.CrosswordConverter;
@@ -74,7 +74,7 @@ public class ConvertActivity extends androidx.appcompat.app.AppCompatActivity {
 
             new ConvertTask(new CrosswordConverter(new ProgressStore(this),
                     new CrosswordIndexLoader(this),
-                    new PuzzleSource(this),
+                    new CrosswordLoader(this),
                     this)) {
 
                 @Override

@@ -14,6 +14,7 @@ import android.view.WindowManager;
 import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
 import android.widget.AdapterView;
+import android.widget.AdapterView.OnItemClickListener;
 import android.widget.BaseAdapter;
 import android.widget.FrameLayout;
 import android.widget.ImageButton;
@@ -24,13 +25,13 @@ import android.widget.SectionIndexer;
 import android.widget.TextView;
 
 import board.BitmapLoader;
-import board.TextCell;
+import cells.BaseCell;
 
 import puzzle.TextLayer;
 import puzzle.Tile;
 import puzzle.ViewState;
 
-import text.QuestionText;
+import app.puzzle.WordJoiner;
 
 import talnetia.scanwordos.rev.MyApp;
 
@@ -60,7 +61,7 @@ public class QuestionsActivity extends androidx.appcompat.app.AppCompatActivity 
     }
 
     /**
-     * Collects every TextCell on the board with its position; the argument is unused.
+     * Collects every clue cell (BaseCell) on the board with its position; the argument is unused.
      */
     private List<QuestionCell> buildCellList(int sortOrderIndex) {
         List<QuestionCell> cells = new ArrayList<QuestionCell>();
@@ -71,7 +72,7 @@ public class QuestionsActivity extends androidx.appcompat.app.AppCompatActivity 
             int ySize = App.game.getCells()[0].length;
             for (int i = 0; i < xSize; i++) {
                 for (int j = 0; j < ySize; j++) {
-                    if ( App.game.getCells()[i][j] instanceof TextCell)
+                    if ( App.game.getCells()[i][j] instanceof BaseCell)
                         cells.add(new QuestionCell(new Point(j, i), App.game.getCells()[i][j]));
                 }
             }
@@ -82,14 +83,14 @@ public class QuestionsActivity extends androidx.appcompat.app.AppCompatActivity 
     private void onQuestionSelected(int tileIndex) {
         // The list position indexes the shared question list directly, which only lines up because
         // the adapter filtered that same list in place.
-        Tile tile = (Tile) App.game.getQuestions().getItems().get(tileIndex);
+        Tile tile = (Tile) App.game.getPuzzle().getTiles().get(tileIndex);
 
         // getRight becomes x and getLeft becomes y of the selected cell.
         Point point = new Point(tile.getRight(), tile.getLeft());
-        // Result code 1 tells the caller that App.selectedCell now holds a choice.
+        // Result code 1 tells the caller that App.pendingCell now holds a choice.
         this.setResult(1);
 
-        App.selectedCell = point;
+        App.pendingCell = point;
         finish();
     }
 
@@ -160,7 +161,7 @@ public class QuestionsActivity extends androidx.appcompat.app.AppCompatActivity 
         });
         // The adapter rewrites App.game's question list, dropping "clear" entries, before the list
         // view uses it.
-        adapter = new QuestionAdapter(this, App.game.getQuestions().getItems(),0);
+        adapter = new QuestionAdapter(this, App.game.getPuzzle().getTiles(),0);
 
         listView.setAdapter(adapter);
     }
@@ -294,9 +295,9 @@ public class QuestionsActivity extends androidx.appcompat.app.AppCompatActivity 
             Tile question 			= visibleQuestions.get(position);
             // Text, label and answer come from App.game by position, which matches
             // visibleQuestions only because both are the same filtered list.
-            String[] letters		= ((Tile) App.game.getQuestions().getItems().get(position)).getLetters();
-            String labels		= ((Tile) App.game.getQuestions().getItems().get(position)).getLabel();
-            String answeredLetters		= (String) App.game.getAnswers().getItems().get(position);
+            String[] letters		= ((Tile) App.game.getPuzzle().getTiles().get(position)).getLetters();
+            String labels		= ((Tile) App.game.getPuzzle().getTiles().get(position)).getLabel();
+            String answeredLetters		= (String) App.game.getAnswerState().getWords().get(position);
 
             // A new row is inflated on every call; convertView is not reused.
             View itemLayout 		= inflater.inflate(R.layout.item_question_row, parent, false);
@@ -316,7 +317,7 @@ public class QuestionsActivity extends androidx.appcompat.app.AppCompatActivity 
             emptySpaceView.setVisibility(View.GONE);
             tv_label.setVisibility(View.VISIBLE);
 
-            letterLabel.setText( new QuestionText(letters).toString());
+            letterLabel.setText( new WordJoiner(letters).toString());
 
             // Latin "I" is mapped to U+0406 on both sides before comparing, so the two look-alike
             // letters count as equal.
@@ -342,7 +343,7 @@ public class QuestionsActivity extends androidx.appcompat.app.AppCompatActivity 
             // after the first underscore.
             if ( letters[0].length()>3 && letters[0].substring(0,4).equals("fot_")) {
 
-                ViewState inv = App.game.getInventory();
+                ViewState inv = App.game.getSettings();
 
                 String L = String.valueOf(inv.getForeground().getLength()+1);
                 String Dir = String.valueOf(inv.getForeground().getDirection()+1);
@@ -362,7 +363,7 @@ public class QuestionsActivity extends androidx.appcompat.app.AppCompatActivity 
 
             lettersSLO.removeAllViewsInLayout();
 
-              String  letters1 = (String) App.game.getAnswers().getItems().get(position);
+              String  letters1 = (String) App.game.getAnswerState().getWords().get(position);
 
             // One box per answer character; "_" marks a blank and leaves the box empty.
             for (int i=0;i<letters1.length();i++) {

@@ -331,7 +331,7 @@ public class ZoomPanView extends View {
         // bottom.
         int b = visibleRect.top - (visibleRect.bottom/2);
 
-        Log.d("333", XInputImpl.debugValue + " = top = " + t);
+        Log.d("333", XInputImpl.keyboardHeight + " = top = " + t);
 
         boolean moved = false;
 

@@ -6,7 +6,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import game.Difficulty;
+import model.Difficulty;
 
 import puzzle.GridListener;
 
@@ -64,10 +64,6 @@ public class DifficultyView extends LinearLayout {
     }
 
     public void initViews() {
-        // The same layout is inflated twice, so findViewById returns the first matching child of
-        // each id.
-        inflate(getContext(), R.layout.layout_menu_view_difficulty, this);
-
         inflate(getContext(), R.layout.layout_menu_view_difficulty, this);
 
         levelTable.put(1, new HashMap<Integer, Integer>() {{

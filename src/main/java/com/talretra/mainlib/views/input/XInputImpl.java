@@ -44,9 +44,9 @@ import talnetia.scanwordos.MainActivity;
 import talnetia.scanwordos.R;
 import talnetia.scanwordos.com.AutofitTextView;
 
-import settings.Settings;
+import prefs.Settings;
 
-import app.App;
+import base.App;
 
 public class XInputImpl extends RelativeLayout implements GameView, PreImeEditText.KeyboardDismissListener, ViewSwitcher.ViewFactory {
     public static int keyboardHeight;
@@ -118,7 +118,7 @@ public class XInputImpl extends RelativeLayout implements GameView, PreImeEditTe
 
         LayoutInflater layoutInflater = (LayoutInflater) MainActivity.instance.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         View key = null;
-        switch (Settings.language){
+        switch (Settings.currentLength){
             case 0:
                 key = layoutInflater.inflate(R.layout.custom_keyboard_layout_de, null);
                 break;
@@ -260,7 +260,7 @@ public class XInputImpl extends RelativeLayout implements GameView, PreImeEditTe
                     inputListener.onSubmit();
             }
         });
-        // The view starts hidden with its state reset, and onStart makes it visible.
+        // The view starts hidden with its state reset, and startInput makes it visible.
         hide();
         setupKeyTouchListeners(null);
     }
@@ -319,7 +319,7 @@ public class XInputImpl extends RelativeLayout implements GameView, PreImeEditTe
     }
 
     @Override
-    public void onStart() {
+    public void startInput() {
         prepareShow();
         setVisibility(VISIBLE);
     }
@@ -335,7 +335,7 @@ public class XInputImpl extends RelativeLayout implements GameView, PreImeEditTe
     }
 
     @Override
-    public void onPause() {
+    public void pauseInput() {
         keyboardOpen = true;
         currentInput = "";
     }
@@ -429,12 +429,12 @@ public class XInputImpl extends RelativeLayout implements GameView, PreImeEditTe
 
     /**
      * Puts the key into the first "_" of the current answer, then compares each position with the
-     * solution. Positions that match become "_" and the others keep their character. Example:
-     * answer "C_T", solution "CAT", key "O" gives "COT" and then "_O_". The solution and the
+     * selection's current word. Positions that match become "_" and the others keep their
+     * character. Example: answer "_", current word "_", key "O" gives "O". The current word and the
      * filled string must be at least as long as answer, or charAt throws.
      */
     public void onKeyPressed(String input) {
-        String sol = App.dataHolder.source.getSolution();
+        String sol = App.game.selection.getCurrentWord();
         String locals = answer.replaceFirst("_", input).toUpperCase();
         String temps = "";
         for (int i = 0; i < answer.length(); i++) {
@@ -466,7 +466,7 @@ public class XInputImpl extends RelativeLayout implements GameView, PreImeEditTe
     }
 
     @Override
-    public void onStop() {
+    public void stopInput() {
         inputEditText.setText("");
     }
 

@@ -29,7 +29,7 @@ public class XViewImpl extends ZoomPanView implements Renderer, ViewTreeObserver
     }
 
     @Override
-    public void onStart2() {
+    public void redraw() {
         this.postInvalidate();
     }
 
@@ -52,7 +52,7 @@ public class XViewImpl extends ZoomPanView implements Renderer, ViewTreeObserver
         // the listener removes itself.
         setMinZoom(getZoomToFitFactor());
         resetZoom();
-        applyTransform();
+        centerContent();
 
         getViewTreeObserver().removeOnGlobalLayoutListener(this);
     }
@@ -65,6 +65,6 @@ public class XViewImpl extends ZoomPanView implements Renderer, ViewTreeObserver
         ArrowBase base = drawInfo.getTextLayers().get(0);
         setLayout(base.cellSize, drawInfo.getTextGrid().length, drawInfo.getTextGrid()[0].length);
         setContentSize(drawInfo.getPositions()[0], drawInfo.getPositions()[1]);
-        onStart2();
+        redraw();
     }
 }

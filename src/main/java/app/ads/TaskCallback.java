@@ -1,0 +1,7 @@
+package app.ads;
+
+/**
+ * Callback a BackgroundTask may report to.
+ */
+public interface TaskCallback {
+}
