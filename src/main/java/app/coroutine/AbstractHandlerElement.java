@@ -1,7 +1,7 @@
 package app.coroutine;
 
-import app.functions.Function2;
-import app.internal.Intrinsics;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Element that also acts as a context of one entry. Only the key is stored; fold, get, minusKey

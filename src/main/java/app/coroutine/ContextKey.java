@@ -1,7 +1,7 @@
 package app.coroutine;
 
-import app.functions.Function1;
-import app.internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Key for element type E, a subtype of B. isSubKey lets a lookup by the base key match this key,

@@ -1,9 +1,9 @@
 package app.coroutine;
 
 import app.core.Result;
-import app.core.Unit;
-import app.functions.Function2;
-import app.internal.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 import app.intrinsics.IntrinsicsKt;
 
 public final class StartCoroutineKt {

@@ -1,5 +1,7 @@
 package app.tasks;
 
+import com.google.android.gms.tasks.RuntimeExecutionException;
+import com.google.android.gms.tasks.Task;
 import java.util.concurrent.Executor;
 
 /**
@@ -19,8 +21,8 @@ final class ContinuationRunnable implements Runnable {
       Task task;
       try {
          task = (Task) TaskImpl.getSuccessListener(this.task).then(this.continuation);
-      } catch (ContinuationException e) {
-         // The completion source gets the cause of a ContinuationException when that cause is an
+      } catch (RuntimeExecutionException e) {
+         // The completion source gets the cause of a RuntimeExecutionException when that cause is an
          // Exception; any other cause leaves the wrapper itself.
          Throwable cause = e.getCause();
          if (cause instanceof Exception) {
@@ -39,10 +41,10 @@ final class ContinuationRunnable implements Runnable {
          this.task.onFailure(new NullPointerException("Continuation returned null"));
       } else {
          final TaskImpl task2 = this.task;
-         // The returned task reports back to this.task, which forwards success and failure to its
-         // completion source.
+         // The returned task reports back to this.task, which forwards success, failure and cancel
+         // to its completion source.
          Executor executor = DirectExecutor.INSTANCE;
-         task.addOnCompleteListener(executor, task2);
+         task.addOnCanceledListener(executor, task2);
          task.addOnFailureListener(executor, this.task);
          task.addOnSuccessListener(executor, this.task);
       }

@@ -1,6 +1,7 @@
 package app.tasks;
 
 import app.common.ExceptionWrapper;
+import com.google.android.gms.tasks.Task;
 
 final class FailureRunnable implements Runnable {
    final FailureTask owner;

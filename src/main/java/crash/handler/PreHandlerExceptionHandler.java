@@ -8,8 +8,8 @@ import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
 import java.lang.reflect.Modifier;
 
-import context.AbstractHandlerElement;
-import context.HandlerContext;
+import app.coroutine.AbstractHandlerElement;
+import app.coroutine.HandlerContext;
 
 /**
  * Forwards exceptions to the platform's uncaught exception pre-handler on API levels 26 and 27.

@@ -1,0 +1,14 @@
+package app.tasks;
+
+import java.util.concurrent.Executor;
+
+/**
+ * Runs each command at once on the calling thread.
+ */
+enum DirectExecutor implements Executor {
+   INSTANCE;
+
+   public void execute(Runnable command) {
+      command.run();
+   }
+}
