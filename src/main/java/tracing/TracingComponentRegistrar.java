@@ -1,8 +1,8 @@
 package tracing;
 
-import components.Component;
-import components.ComponentContainer;
-import components.ComponentRegistrarProcessor;
+import app.components.Component;
+import app.components.ComponentContainer;
+import app.components.ComponentRegistrarProcessor;
 
 import com.google.firebase.components.ComponentRegistrar;
 

@@ -1,6 +1,6 @@
 package app.versioning;
 
-import app.runtime.RuntimeVersion;
+import kotlin.KotlinVersion;
 
 /**
  * Reports the version of the runtime library, or null if it is not present.
@@ -11,7 +11,7 @@ public final class AppVersion {
    */
   public static String getVersion(){
     try {
-      return RuntimeVersion.CURRENT.toString();
+      return KotlinVersion.CURRENT.toString();
     } catch (NoClassDefFoundError ignored) {
       return null;
     }
