@@ -63,7 +63,8 @@ public class ProcessNameResolver {
       }
 
       // The first line of cmdline holds the name; trim drops the trailing padding.
-      return reader.readLine().trim();
+      final String line = reader.readLine();
+      return line == null ? null : line.trim();
     } catch (final IOException ignored) {
     } finally {
       IoUtils.closeQuietly(reader);

@@ -1,10 +1,15 @@
 package app.json.adapters;
 
-import g6.e_2;
-import g6.s_2;
-import g6.w_2;
-import g6.x_2;
+import com.google.gson.Gson;
+import com.google.gson.JsonSyntaxException;
+import com.google.gson.TypeAdapter;
+import com.google.gson.TypeAdapterFactory;
+import com.google.gson.reflect.TypeToken;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonToken;
+import com.google.gson.stream.JsonWriter;
 
+import java.io.IOException;
 import java.sql.Date;
 import java.text.DateFormat;
 import java.text.ParseException;
@@ -13,12 +18,12 @@ import java.text.SimpleDateFormat;
 /**
  * Converts java.sql.Date to and from strings in the "MMM d, yyyy" format.
  */
-final class SqlDateAdapter extends w_2<Date> {
+final class SqlDateAdapter extends TypeAdapter<Date> {
 
-    static final x_2 FACTORY = new x_2() {
+    static final TypeAdapterFactory FACTORY = new TypeAdapterFactory() {
         @Override
-        public <T> w_2<T> b(e_2 gson, n6.a_2<T> typeToken) {
-            return typeToken.c() == Date.class ? (w_2<T>) new SqlDateAdapter() : null;
+        public <T> TypeAdapter<T> create(Gson gson, TypeToken<T> typeToken) {
+            return typeToken.getRawType() == Date.class ? (TypeAdapter<T>) new SqlDateAdapter() : null;
         }
     };
 
@@ -28,22 +33,22 @@ final class SqlDateAdapter extends w_2<Date> {
     }
 
     @Override
-    public synchronized Date b(o6.a_2 in) {
-        if (in.o0() == o6.b_2.NULL) {
-            in.j0();
+    public synchronized Date read(JsonReader in) throws IOException {
+        if (in.peek() == JsonToken.NULL) {
+            in.nextNull();
             return null;
         }
         try {
-            long time = format.parse(in.m0()).getTime();
+            long time = format.parse(in.nextString()).getTime();
 
             return new Date(time);
         } catch (ParseException e) {
-            throw new s_2(e);
+            throw new JsonSyntaxException(e);
         }
     }
 
     @Override
-    public synchronized void d(o6.c_2 out, Date value) {
-        out.x0(value == null ? null : format.format(value));
+    public synchronized void write(JsonWriter out, Date value) throws IOException {
+        out.value(value == null ? null : format.format(value));
     }
 }

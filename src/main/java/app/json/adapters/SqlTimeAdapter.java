@@ -1,10 +1,15 @@
 package app.json.adapters;
 
-import g6.e_2;
-import g6.s_2;
-import g6.w_2;
-import g6.x_2;
+import com.google.gson.Gson;
+import com.google.gson.JsonSyntaxException;
+import com.google.gson.TypeAdapter;
+import com.google.gson.TypeAdapterFactory;
+import com.google.gson.reflect.TypeToken;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonToken;
+import com.google.gson.stream.JsonWriter;
 
+import java.io.IOException;
 import java.sql.Time;
 import java.text.DateFormat;
 import java.text.ParseException;
@@ -14,12 +19,12 @@ import java.util.Date;
 /**
  * Converts java.sql.Time to and from strings in the "hh:mm:ss a" format.
  */
-final class SqlTimeAdapter extends w_2<Time> {
+final class SqlTimeAdapter extends TypeAdapter<Time> {
 
-    static final x_2 FACTORY = new x_2() {
+    static final TypeAdapterFactory FACTORY = new TypeAdapterFactory() {
         @Override
-        public <T> w_2<T> b(e_2 gson, n6.a_2<T> typeToken) {
-            return typeToken.c() == Time.class ? (w_2<T>) new SqlTimeAdapter() : null;
+        public <T> TypeAdapter<T> create(Gson gson, TypeToken<T> typeToken) {
+            return typeToken.getRawType() == Time.class ? (TypeAdapter<T>) new SqlTimeAdapter() : null;
         }
     };
 
@@ -29,22 +34,22 @@ final class SqlTimeAdapter extends w_2<Time> {
     }
 
     @Override
-    public synchronized Time b(o6.a_2 in) {
-        if (in.o0() == o6.b_2.NULL) {
-            in.j0();
+    public synchronized Time read(JsonReader in) throws IOException {
+        if (in.peek() == JsonToken.NULL) {
+            in.nextNull();
             return null;
         }
         try {
-            Date date = format.parse(in.m0());
+            Date date = format.parse(in.nextString());
 
             return new Time(date.getTime());
         } catch (ParseException e) {
-            throw new s_2(e);
+            throw new JsonSyntaxException(e);
         }
     }
 
     @Override
-    public synchronized void d(o6.c_2 out, Time value) {
-        out.x0(value == null ? null : format.format(value));
+    public synchronized void write(JsonWriter out, Time value) throws IOException {
+        out.value(value == null ? null : format.format(value));
     }
 }

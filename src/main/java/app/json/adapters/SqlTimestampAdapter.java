@@ -1,39 +1,43 @@
 package app.json.adapters;
 
-import g6.e_2;
-import g6.w_2;
-import g6.x_2;
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
+import com.google.gson.TypeAdapterFactory;
+import com.google.gson.reflect.TypeToken;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonWriter;
 
+import java.io.IOException;
 import java.sql.Timestamp;
 import java.util.Date;
 
-class SqlTimestampAdapter extends w_2<Timestamp> {
+class SqlTimestampAdapter extends TypeAdapter<Timestamp> {
 
-    static final x_2 FACTORY = new x_2() {
+    static final TypeAdapterFactory FACTORY = new TypeAdapterFactory() {
         @Override
-        public <T> w_2<T> b(e_2 gson, n6.a_2<T> typeToken) {
-            if(typeToken.c() == Timestamp.class) {
-                w_2<Date> dateAdapter = gson.k(Date.class);
-                return (w_2<T>) new SqlTimestampAdapter(dateAdapter);
+        public <T> TypeAdapter<T> create(Gson gson, TypeToken<T> typeToken) {
+            if(typeToken.getRawType() == Timestamp.class) {
+                TypeAdapter<Date> dateAdapter = gson.getAdapter(Date.class);
+                return (TypeAdapter<T>) new SqlTimestampAdapter(dateAdapter);
             }
             return null;
         }
     };
 
-    private final w_2<Date> dateAdapter;
+    private final TypeAdapter<Date> dateAdapter;
 
-    private SqlTimestampAdapter(w_2<Date> dateAdapter) {
+    private SqlTimestampAdapter(TypeAdapter<Date> dateAdapter) {
         this.dateAdapter = dateAdapter;
     }
 
     @Override
-    public Timestamp b(o6.a_2 in) {
-        Date date = dateAdapter.b(in);
+    public Timestamp read(JsonReader in) throws IOException {
+        Date date = dateAdapter.read(in);
         return date != null ? new Timestamp(date.getTime()) : null;
     }
 
     @Override
-    public void d(o6.c_2 out, Timestamp value) {
-        dateAdapter.d(out, value);
+    public void write(JsonWriter out, Timestamp value) throws IOException {
+        dateAdapter.write(out, value);
     }
 }

@@ -38,6 +38,7 @@ public class EmptyViewAutofitGridRecycler extends EmptyViewRecycler {
 
     // Initial number of columns.
     layoutManager = new GridLayoutManager(getContext(), 1);
+    setLayoutManager(layoutManager);
   }
 
   /**

@@ -1,0 +1,7 @@
+package providers;
+
+/**
+ * Provider of a value.
+ */
+public interface ValueProvider<V> {
+}

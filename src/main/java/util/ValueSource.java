@@ -1,0 +1,7 @@
+package util;
+
+/**
+ * Source of a value.
+ */
+public interface ValueSource<V> {
+}
