@@ -46,6 +46,8 @@ public abstract class AdListenerStub extends ko implements AdListener {
                 } else {
                     onAdClicked();
                 }
+            } else {
+                onAdOpened();
             }
             reply.writeNoException();
             return true;

@@ -13,7 +13,7 @@ import com.google.android.gms.internal.ads.vc0;
 import com.google.android.gms.internal.ads.vi0;
 import com.google.android.gms.internal.ads.wf0;
 
-import wrapping.WrappedObject;
+import com.google.android.gms.dynamic.IObjectWrapper;
 
 /**
  * Factory interface for remote ad objects. Each method has a matching transaction code in
@@ -23,42 +23,42 @@ public interface ClientApi extends IInterface {
     /**
      * Dispatched from transaction 13.
      */
-    AdManager createBannerAd(WrappedObject wrapper, AdSizeParcel adSize, String adUnitId, e90 adapter, int version);
+    AdManager createBannerAd(IObjectWrapper wrapper, AdSizeParcel adSize, String adUnitId, e90 adapter, int version);
 
-    wf0 createRewardedVideo(WrappedObject wrapper, e90 adapter, int version);
+    wf0 createRewardedVideo(IObjectWrapper wrapper, e90 adapter, int version);
 
-    AdManager createAdLoaderBuilder(WrappedObject wrapper, AdSizeParcel adSize, String adUnitId, int version);
+    AdManager createAdLoaderBuilder(IObjectWrapper wrapper, AdSizeParcel adSize, String adUnitId, int version);
 
-    SearchAdLoader createSearchAdView(WrappedObject wrapper, String adUnitId, e90 adapter, int version);
+    SearchAdLoader createSearchAdView(IObjectWrapper wrapper, String adUnitId, e90 adapter, int version);
 
-    v40 createNativeAdLoader(WrappedObject wrapper, e90 adapter, int version, t40 callback);
+    v40 createNativeAdLoader(IObjectWrapper wrapper, e90 adapter, int version, t40 callback);
 
     /**
      * Dispatched from transaction 2.
      */
-    AdManager createAdManagerBanner(WrappedObject wrapper, AdSizeParcel adSize, String adUnitId, e90 adapter, int version);
+    AdManager createAdManagerBanner(IObjectWrapper wrapper, AdSizeParcel adSize, String adUnitId, e90 adapter, int version);
 
-    vi0 createRewardedInterstitial(WrappedObject wrapper, e90 adapter, int version);
+    vi0 createRewardedInterstitial(IObjectWrapper wrapper, e90 adapter, int version);
 
-    AppOpenAdManager createAppOpenAd(WrappedObject wrapper, e90 adapter, int version);
+    AppOpenAdManager createAppOpenAd(IObjectWrapper wrapper, e90 adapter, int version);
 
     /**
      * Dispatched from transaction 12.
      */
-    og0 createInAppPurchase(WrappedObject wrapper, String adUnitId, e90 adapter, int version);
+    og0 createInAppPurchase(IObjectWrapper wrapper, String adUnitId, e90 adapter, int version);
 
-    vc0 createOverlay(WrappedObject wrapper);
+    vc0 createOverlay(IObjectWrapper wrapper);
 
-    h00 createAdInspector(WrappedObject first, WrappedObject second);
+    h00 createAdInspector(IObjectWrapper first, IObjectWrapper second);
 
-    oc0 createBannerLoader(WrappedObject wrapper, e90 adapter, int version);
+    oc0 createBannerLoader(IObjectWrapper wrapper, e90 adapter, int version);
 
-    VersionInfoProvider getVersionInfo(WrappedObject wrapper, int version);
+    VersionInfoProvider getVersionInfo(IObjectWrapper wrapper, int version);
 
-    m00 createCustomRenderer(WrappedObject first, WrappedObject second, WrappedObject third);
+    m00 createCustomRenderer(IObjectWrapper first, IObjectWrapper second, IObjectWrapper third);
 
     /**
      * Dispatched from transaction 1. It has the same signature as createBannerAd.
      */
-    AdManager createBannerAdSlot(WrappedObject wrapper, AdSizeParcel adSize, String adUnitId, e90 adapter, int version);
+    AdManager createBannerAdSlot(IObjectWrapper wrapper, AdSizeParcel adSize, String adUnitId, e90 adapter, int version);
 }

@@ -10,7 +10,7 @@ import com.google.android.gms.internal.ads.lo;
 import com.google.android.gms.internal.ads.s40;
 import com.google.android.gms.internal.ads.t40;
 
-import wrapping.WrappedObject;
+import com.google.android.gms.dynamic.IObjectWrapper;
 
 /**
  * Binder stub that decodes incoming IClientApi transactions and dispatches them to the abstract
@@ -30,7 +30,7 @@ public abstract class ClientApiStub extends ko implements ClientApi {
         // order of the caller exactly, or every later field is misread.
         switch (i) {
             case 1: {
-                WrappedObject wrapper = WrappedObject.Stub.asInterface(parcel.readStrongBinder());
+                IObjectWrapper wrapper = IObjectWrapper.Stub.asInterface(parcel.readStrongBinder());
                 AdSizeParcel adSize = (AdSizeParcel) lo.a(parcel, AdSizeParcel.CREATOR);
                 String adUnitId = parcel.readString();
                 e90 adapter = d90.H5(parcel.readStrongBinder());
@@ -43,7 +43,7 @@ public abstract class ClientApiStub extends ko implements ClientApi {
             }
             // Code 2 has the same layout as code 1 but creates an ad manager banner.
             case 2: {
-                WrappedObject wrapper = WrappedObject.Stub.asInterface(parcel.readStrongBinder());
+                IObjectWrapper wrapper = IObjectWrapper.Stub.asInterface(parcel.readStrongBinder());
                 AdSizeParcel adSize = (AdSizeParcel) lo.a(parcel, AdSizeParcel.CREATOR);
                 String adUnitId = parcel.readString();
                 e90 adapter = d90.H5(parcel.readStrongBinder());
@@ -54,7 +54,7 @@ public abstract class ClientApiStub extends ko implements ClientApi {
                 break;
             }
             case 3: {
-                WrappedObject wrapper = WrappedObject.Stub.asInterface(parcel.readStrongBinder());
+                IObjectWrapper wrapper = IObjectWrapper.Stub.asInterface(parcel.readStrongBinder());
                 String adUnitId = parcel.readString();
                 e90 adapter = d90.H5(parcel.readStrongBinder());
                 int version = parcel.readInt();
@@ -66,21 +66,21 @@ public abstract class ClientApiStub extends ko implements ClientApi {
             // early, so no factory is called.
             case 4:
             case 7:
-                WrappedObject.Stub.asInterface(parcel.readStrongBinder());
+                IObjectWrapper.Stub.asInterface(parcel.readStrongBinder());
                 lo.c(parcel);
                 reply.writeNoException();
                 lo.f(reply, null);
                 return true;
             // The two wrappers are read in order, first then second.
             case 5: {
-                WrappedObject first = WrappedObject.Stub.asInterface(parcel.readStrongBinder());
-                WrappedObject second = WrappedObject.Stub.asInterface(parcel.readStrongBinder());
+                IObjectWrapper first = IObjectWrapper.Stub.asInterface(parcel.readStrongBinder());
+                IObjectWrapper second = IObjectWrapper.Stub.asInterface(parcel.readStrongBinder());
                 lo.c(parcel);
                 createBannerAdSlot = createAdInspector(first, second);
                 break;
             }
             case 6: {
-                WrappedObject wrapper = WrappedObject.Stub.asInterface(parcel.readStrongBinder());
+                IObjectWrapper wrapper = IObjectWrapper.Stub.asInterface(parcel.readStrongBinder());
                 e90 adapter = d90.H5(parcel.readStrongBinder());
                 int version = parcel.readInt();
                 lo.c(parcel);
@@ -89,13 +89,13 @@ public abstract class ClientApiStub extends ko implements ClientApi {
             }
             // Code 8 reads only the wrapper.
             case 8: {
-                WrappedObject wrapper = WrappedObject.Stub.asInterface(parcel.readStrongBinder());
+                IObjectWrapper wrapper = IObjectWrapper.Stub.asInterface(parcel.readStrongBinder());
                 lo.c(parcel);
                 createBannerAdSlot = createOverlay(wrapper);
                 break;
             }
             case 9: {
-                WrappedObject wrapper = WrappedObject.Stub.asInterface(parcel.readStrongBinder());
+                IObjectWrapper wrapper = IObjectWrapper.Stub.asInterface(parcel.readStrongBinder());
                 int version = parcel.readInt();
                 lo.c(parcel);
                 createBannerAdSlot = getVersionInfo(wrapper, version);
@@ -103,7 +103,7 @@ public abstract class ClientApiStub extends ko implements ClientApi {
             }
             // Code 10 has no adapter binder: wrapper, size, unit id, then version.
             case 10: {
-                WrappedObject wrapper = WrappedObject.Stub.asInterface(parcel.readStrongBinder());
+                IObjectWrapper wrapper = IObjectWrapper.Stub.asInterface(parcel.readStrongBinder());
                 AdSizeParcel adSize = (AdSizeParcel) lo.a(parcel, AdSizeParcel.CREATOR);
                 String adUnitId = parcel.readString();
                 int version = parcel.readInt();
@@ -112,15 +112,15 @@ public abstract class ClientApiStub extends ko implements ClientApi {
                 break;
             }
             case 11: {
-                WrappedObject first = WrappedObject.Stub.asInterface(parcel.readStrongBinder());
-                WrappedObject second = WrappedObject.Stub.asInterface(parcel.readStrongBinder());
-                WrappedObject third = WrappedObject.Stub.asInterface(parcel.readStrongBinder());
+                IObjectWrapper first = IObjectWrapper.Stub.asInterface(parcel.readStrongBinder());
+                IObjectWrapper second = IObjectWrapper.Stub.asInterface(parcel.readStrongBinder());
+                IObjectWrapper third = IObjectWrapper.Stub.asInterface(parcel.readStrongBinder());
                 lo.c(parcel);
                 createBannerAdSlot = createCustomRenderer(first, second, third);
                 break;
             }
             case 12: {
-                WrappedObject wrapper = WrappedObject.Stub.asInterface(parcel.readStrongBinder());
+                IObjectWrapper wrapper = IObjectWrapper.Stub.asInterface(parcel.readStrongBinder());
                 String adUnitId = parcel.readString();
                 e90 adapter = d90.H5(parcel.readStrongBinder());
                 int version = parcel.readInt();
@@ -129,7 +129,7 @@ public abstract class ClientApiStub extends ko implements ClientApi {
                 break;
             }
             case 13: {
-                WrappedObject wrapper = WrappedObject.Stub.asInterface(parcel.readStrongBinder());
+                IObjectWrapper wrapper = IObjectWrapper.Stub.asInterface(parcel.readStrongBinder());
                 AdSizeParcel adSize = (AdSizeParcel) lo.a(parcel, AdSizeParcel.CREATOR);
                 String adUnitId = parcel.readString();
                 e90 adapter = d90.H5(parcel.readStrongBinder());
@@ -139,7 +139,7 @@ public abstract class ClientApiStub extends ko implements ClientApi {
                 break;
             }
             case 14: {
-                WrappedObject wrapper = WrappedObject.Stub.asInterface(parcel.readStrongBinder());
+                IObjectWrapper wrapper = IObjectWrapper.Stub.asInterface(parcel.readStrongBinder());
                 e90 adapter = d90.H5(parcel.readStrongBinder());
                 int version = parcel.readInt();
                 lo.c(parcel);
@@ -147,7 +147,7 @@ public abstract class ClientApiStub extends ko implements ClientApi {
                 break;
             }
             case 15: {
-                WrappedObject wrapper = WrappedObject.Stub.asInterface(parcel.readStrongBinder());
+                IObjectWrapper wrapper = IObjectWrapper.Stub.asInterface(parcel.readStrongBinder());
                 e90 adapter = d90.H5(parcel.readStrongBinder());
                 int version = parcel.readInt();
                 lo.c(parcel);
@@ -156,7 +156,7 @@ public abstract class ClientApiStub extends ko implements ClientApi {
             }
             // Code 16 reads the callback binder last, after the version int.
             case 16: {
-                WrappedObject wrapper = WrappedObject.Stub.asInterface(parcel.readStrongBinder());
+                IObjectWrapper wrapper = IObjectWrapper.Stub.asInterface(parcel.readStrongBinder());
                 e90 adapter = d90.H5(parcel.readStrongBinder());
                 int version = parcel.readInt();
                 t40 callback = s40.H5(parcel.readStrongBinder());
@@ -165,7 +165,7 @@ public abstract class ClientApiStub extends ko implements ClientApi {
                 break;
             }
             case 17: {
-                WrappedObject wrapper = WrappedObject.Stub.asInterface(parcel.readStrongBinder());
+                IObjectWrapper wrapper = IObjectWrapper.Stub.asInterface(parcel.readStrongBinder());
                 e90 adapter = d90.H5(parcel.readStrongBinder());
                 int version = parcel.readInt();
                 lo.c(parcel);

@@ -12,7 +12,7 @@ import com.google.android.gms.internal.ads.vc0;
 import com.google.android.gms.internal.ads.xc0;
 import com.google.android.gms.internal.ads.yc0;
 
-import wrapping.Wrappers;
+import com.google.android.gms.dynamic.ObjectWrapper;
 
 /**
  * Task that obtains an ad overlay for an activity, either offline, remotely or locally.
@@ -35,7 +35,7 @@ final class OverlayCreator extends ClientApiTask {
 
     @Override
     public final Object runRemote(ClientApi clientApi) {
-        return clientApi.createOverlay(Wrappers.wrap(this.activity));
+        return clientApi.createOverlay(ObjectWrapper.wrap(this.activity));
     }
 
     @Override
@@ -47,7 +47,7 @@ final class OverlayCreator extends ClientApiTask {
         // broker's factory.
         if (((Boolean) AdConfig.getInstance().a(pw.ia)).booleanValue()) {
             try {
-                overlay = uc0.H5(((yc0) kk0.b(this.activity, "com.google.android.gms.ads.ChimeraAdOverlayCreatorImpl", xc0::H5)).zze(Wrappers.wrap(this.activity)));
+                overlay = uc0.H5(((yc0) kk0.b(this.activity, "com.google.android.gms.ads.ChimeraAdOverlayCreatorImpl", xc0::H5)).zze(ObjectWrapper.wrap(this.activity)));
             } catch (jk0 | RemoteException | NullPointerException e) {
                 ClientApiBroker.setReporter(this.broker, td0.c(this.activity.getApplicationContext()));
                 ClientApiBroker.getReporter(this.broker).a(e, "ClientApiBroker.createAdOverlay");

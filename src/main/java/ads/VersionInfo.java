@@ -3,13 +3,13 @@ package ads;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import parcels.ParcelWriter;
-import parcels.ParcelableBase;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
 
 /**
  * Parcelable version record with major, minor and a version string.
  */
-public final class VersionInfo extends ParcelableBase {
+public final class VersionInfo extends AbstractSafeParcelable {
     public static final Parcelable.Creator<VersionInfo> CREATOR = new VersionInfoCreator();
     private final int major;
     private final int minor;
@@ -34,11 +34,11 @@ public final class VersionInfo extends ParcelableBase {
     public final void writeToParcel(Parcel parcel, int i) {
         // Writes fields 1 to 3 inside a header that is completed once all fields are written. The
         // field ids must stay stable for readers.
-        int start = ParcelWriter.beginHeader(parcel);
-        ParcelWriter.writeInt(parcel, 1, this.major);
-        ParcelWriter.writeInt(parcel, 2, this.minor);
-        ParcelWriter.writeString(parcel, 3, this.versionString, false);
-        ParcelWriter.finishHeader(parcel, start);
+        int start = SafeParcelWriter.beginObjectHeader(parcel);
+        SafeParcelWriter.writeInt(parcel, 1, this.major);
+        SafeParcelWriter.writeInt(parcel, 2, this.minor);
+        SafeParcelWriter.writeString(parcel, 3, this.versionString, false);
+        SafeParcelWriter.finishObjectHeader(parcel, start);
     }
 
     public final int getMinor() {

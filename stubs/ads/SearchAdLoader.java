@@ -1,0 +1,7 @@
+// Stands in for the ad SDK's search ad loader binder interface; these files only pass it along.
+package ads;
+
+import android.os.IInterface;
+
+public interface SearchAdLoader extends IInterface {
+}
