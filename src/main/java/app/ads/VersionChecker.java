@@ -247,7 +247,7 @@ public class VersionChecker {
     }
 
     @SuppressLint("ValidFragment")
-    public class ReleaseDialog extends DialogFragment implements View.OnClickListener {
+    public static class ReleaseDialog extends DialogFragment implements View.OnClickListener {
         private ReleaseInfo releaseInfo;
         protected int layoutId = R.layout.dialog_relase_version;
         private View rootView;
