@@ -1,0 +1,113 @@
+package app.crossword2;
+
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.graphics.Point;
+import android.os.Looper;
+import android.widget.GridView;
+import android.widget.Spinner;
+import android.widget.TextView;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.util.ReflectionHelpers;
+
+import java.time.Duration;
+
+import app.arrow.ArrowBottom;
+import app.arrow.ArrowLeftBottom;
+import app.arrow.ArrowRight;
+import base.App;
+import cells.BaseCell;
+import cells.FotCell;
+import cells.LetterCell;
+import cells.OverlayCell;
+import com.talretra.oldversionlib.views.DifficultyView;
+import puzzle.DrawInfo;
+import puzzle.TextLayer;
+import puzzle.Tile;
+import talnetia.scanwordos.MainActivity;
+import talnetia.scanwordos.R;
+
+@RunWith(RobolectricTestRunner.class)
+public class XWordControllerTest {
+    private final MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+
+    private static void settle() {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+    }
+
+    private GridView menuList() {
+        settle();
+        return activity.findViewById(R.id.previewView);
+    }
+
+    private void open(int position) {
+        GridView grid = menuList();
+        grid.getAdapter().getView(position, null, grid).performClick();
+        settle();
+    }
+
+    private void back() {
+        activity.getOnBackPressedDispatcher().onBackPressed();
+        settle();
+    }
+
+    /** Types a word's letters cell by cell, the way a tap on each cell and a key press do. */
+    private static void type(Tile tile) {
+        for (int i = 0; i < tile.getLabel().length(); i++) {
+            boolean across = tile.getRow() == tile.getColumn();
+            App.game.selectCell(new Point(tile.getHeight() + (across ? i : 0), tile.getColumn() + (across ? 0 : i)));
+            App.game.onInput(String.valueOf(tile.getLabel().charAt(i)));
+        }
+    }
+
+    @Test
+    public void openedPuzzleShowsClueCellsArrowsAndLetterCells() {
+        ((Spinner) activity.findViewById(R.id.languageView).findViewById(R.id.spinner)).setSelection(6);
+        open(0);
+        TextLayer[][] cells = App.game.getCells();
+        // Russian easy 1: a picture clue over 2x2 cells, a cell with two clues, a clear cell.
+        assertSame(FotCell.class, cells[0][0].getClass());
+        assertArrayEquals(new String[]{"fot_1"}, cells[0][0].getText());
+        assertSame(OverlayCell.class, cells[3][1].getClass());
+        assertSame(BaseCell.class, cells[7][0].getClass());
+        assertArrayEquals(new String[]{"Тёмное", "время", "суток"}, cells[7][0].getText());
+        assertSame(BaseCell.class, cells[0][2].getClass());
+        assertArrayEquals(new String[]{""}, cells[0][2].getText());
+        assertSame(LetterCell.class, cells[2][0].getClass());
+
+        DrawInfo board = ReflectionHelpers.getField(App.game, "drawInfo");
+        assertEquals(15, board.getTextLayers().size());
+        assertSame(ArrowRight.class, board.getTextLayers().get(0).getClass());
+        assertSame(ArrowLeftBottom.class, board.getTextLayers().get(1).getClass());
+        assertSame(ArrowBottom.class, board.getTextLayers().get(4).getClass());
+    }
+
+    @Test
+    public void typedAnswersComeBackAndTheSolvedPuzzleListsAsFinished() {
+        open(0);
+        for (Tile tile : App.game.getPuzzle().getTiles()) {
+            if (!tile.getLetters()[0].equals("clear")) {
+                type(tile);
+            }
+        }
+        assertEquals("16/16", activity.progressText.getText().toString());
+        back();
+
+        ((DifficultyView) activity.findViewById(R.id.difficultyView)).crossFinishButton.performClick();
+        GridView finished = menuList();
+        assertEquals(1, finished.getAdapter().getCount());
+        assertEquals("1", ((TextView) finished.getAdapter().getView(0, null, finished)).getText().toString());
+        open(0);
+        // English easy 1 starts with HOUSE from (2,2) across.
+        assertArrayEquals(new String[]{"H"}, App.game.getCells()[2][2].getText());
+        assertArrayEquals(new String[]{"E"}, App.game.getCells()[6][2].getText());
+    }
+}
