@@ -40,20 +40,16 @@ public class StartApp {
             Activity activity = Robolectric.buildActivity(
                     Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class), intent).setup().get();
             TextView percent = activity.findViewById(R.id.txtPercent);
-            // The conversion reports from the background: its screen is shot once it shows 100%.
+            // The conversion reports from the background: the main thread runs until it hands on.
             while (percent != null && !activity.isFinishing()) {
                 if (looper.isIdle()) {
                     Thread.sleep(10);
                 } else {
                     looper.runOneTask();
-                    if ("100%".contentEquals(percent.getText()) && !activity.isFinishing()) {
-                        shoot(activity, screen + "-" + activity.getClass().getSimpleName());
-                        percent = null;
-                    }
                 }
             }
             looper.idle();
-            if (!activity.isFinishing()) {
+            if (percent != null || !activity.isFinishing()) {
                 shoot(activity, screen + "-" + activity.getClass().getSimpleName());
             }
             intent = shadowOf(activity).getNextStartedActivity();
