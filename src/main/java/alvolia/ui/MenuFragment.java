@@ -208,6 +208,7 @@ public class MenuFragment extends Fragment implements GridListener, ScoreListene
             WordIndex newIndex = new WordIndex(newScore, difficultyView.getCurrentDifficulty().ordinal());
             if (!newIndex.equals(puzzleKey)) {
                 puzzleKey = newIndex;
+                Settings.currentLength = newScore;
                 previewView.animateOut(new AnimatorListenerAdapter() {
                     @Override
                     public void onAnimationEnd(Animator animation) {

@@ -26,7 +26,7 @@ public float[] computeProgress(BoardInfo bar, Level user) {
     int score= user.getSize();
 
     // Count correct answers; tiles labelled "clear" don't count towards the total.
-    for(int i=0; i <tileCount; i++) {
+    for(int i=0; i <bar.getTileCount(); i++) {
         Tile tile = bar.getTile(i);
         String guess = tile.getLabel();
         // Answers are compared without regard to case. "clear" tiles never count as correct.
