@@ -96,6 +96,8 @@ public class XWordController implements TouchListener, InputListener {
 	public String[][] hintAnswers;
 
 	public boolean needsReset = false;
+	// Whether the board was complete at the last rebuild, so the win shows once, when it becomes so.
+	private boolean won;
 	private Decoration ok;
 	private Decoration errorStyle;
 	private Decoration clearStyle;
@@ -162,6 +164,7 @@ public class XWordController implements TouchListener, InputListener {
 			view.setInputListener(this);
 		}
 
+		won = isComplete2();
 		rebuild();
 		// A cell queued elsewhere before the board existed is selected once, then cleared so it is
 		// not reapplied.
@@ -353,7 +356,9 @@ public class XWordController implements TouchListener, InputListener {
 	private void showCompletion() {
 		if (view == null)
 			return;
-		if (!isComplete2())
+		boolean wasWon = won;
+		won = isComplete2();
+		if (!won || wasWon)
 			return;
 		view.onLevelWon(level);
 		saveState();
@@ -550,9 +555,12 @@ public class XWordController implements TouchListener, InputListener {
 			}
 		}
 		MainActivity.instance.progressText.setText((all - unsolved)+"/"+all);
-		// With no counted words the total falls back to the tile count.
+		// With no counted words the total falls back to the count of word tiles ("clear" ones
+		// excluded, as above).
 		if (all == 0) {
-			MainActivity.instance.progressText.setText("0"+"/"+puzzleInfo.getTiles().size());
+			for (Tile tile : puzzleInfo.getTiles())
+				all += tile.getLetters()[0].equals("clear") ? 0 : 1;
+			MainActivity.instance.progressText.setText("0"+"/"+all);
 		}
 		return;
 	}
@@ -749,9 +757,9 @@ public class XWordController implements TouchListener, InputListener {
 
 	@Override
 	public void onClear() {
+		rebuild();
 		if (selection != null)
 			selection.clearSelection();
-		rebuild();
 	}
 
 	@Override
@@ -765,6 +773,7 @@ public class XWordController implements TouchListener, InputListener {
 					XWordController.this.level.reset();
 					XWordController.this.saveState();
 					XWordController.this.rebuild();
+					XWordController.this.updateProgress();
 				}
 			});
 			if (resetDialog != null)

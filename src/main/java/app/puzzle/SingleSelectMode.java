@@ -70,6 +70,11 @@ public class SingleSelectMode extends BaseSelectMode {
    }
 
    public void appendLetter(String letter) {
+      // On the clue cell the letter goes to the word's first cell, where clearSelection shows the
+      // cursor.
+      if (this.getCurrentLine().getRight() == this.getRow() && this.getCurrentLine().getLeft() == this.getColumn()) {
+         this.moveCursor(this.getCurrentLine().getHeight(), this.getCurrentLine().getColumn());
+      }
       // A cell that already holds its hint letter is skipped, not overwritten.
       if (this.isLetterCorrect(this.getRow(), this.getColumn())) {
          this.moveToNextCell();
@@ -124,6 +129,9 @@ public class SingleSelectMode extends BaseSelectMode {
                }
 
                this.getController().saveHints();
+            } else if (!answer.contains("_")) {
+               // A word finished wrong.
+               this.getController().setEnabled(false);
             }
          }
 

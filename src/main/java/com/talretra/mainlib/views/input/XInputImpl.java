@@ -286,7 +286,8 @@ public class XInputImpl extends RelativeLayout implements GameView, PreImeEditTe
         letterBoxesLinearLayout.removeAllViews();
         try {
             String clickedAnswer = level.getHint(y);
-            String answer = level.getHint(y);
+            // A word not yet saved is "": its boxes are as many as the answer's letters, all empty.
+            String answer = clickedAnswer.isEmpty() ? info.getTiles().get(y).getLabel().replaceAll(".", "_") : clickedAnswer;
             if (clickedAnswer != null) {
                 int length = answer.length();
                 for (int i = 0; i < length; i++) {
