@@ -101,7 +101,7 @@ public class MainActivityTest {
         assertTrue(gameShown());
         assertEquals("Лёгкий №2", activity.getSupportActionBar().getTitle().toString());
         assertEquals("English", activity.getSupportActionBar().getSubtitle().toString());
-        assertEquals("0/20", activity.progressText.getText().toString());
+        assertEquals("0/15", activity.progressText.getText().toString());
         assertEquals("10", activity.hintCountText.getText().toString());
 
         activity.getOnBackPressedDispatcher().onBackPressed();
