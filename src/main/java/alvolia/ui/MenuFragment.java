@@ -160,15 +160,15 @@ public class MenuFragment extends Fragment implements GridListener, ScoreListene
 
         previewView = (PreviewView) view.findViewById(R.id.previewView);
         difficultyView = (DifficultyView) view.findViewById(R.id.difficultyView);
+        difficultyView.setDifficultyChangeListener(this);
+        // The direction field of the key is used as a Difficulty ordinal. It must lie within
+        // Difficulty.values(), or this line throws ArrayIndexOutOfBoundsException.
+        difficultyView.setCurrentDifficulty(Difficulty.values()[puzzleKey.getDirection()]);
         // Asks the host to load the preview. This fragment is passed as the listener for levels
         // and highlights.
         if (screenListener != null) {
             screenListener.showGame(puzzleKey, this, selectedDifficulty);
         }
-        difficultyView.setDifficultyChangeListener(this);
-        // The direction field of the key is used as a Difficulty ordinal. It must lie within
-        // Difficulty.values(), or this line throws ArrayIndexOutOfBoundsException.
-        difficultyView.setCurrentDifficulty(Difficulty.values()[puzzleKey.getDirection()]);
     }
 
     /**

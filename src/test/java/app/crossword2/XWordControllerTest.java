@@ -2,6 +2,7 @@ package app.crossword2;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -109,5 +110,9 @@ public class XWordControllerTest {
         // English easy 1 starts with HOUSE from (2,2) across.
         assertArrayEquals(new String[]{"H"}, App.game.getCells()[2][2].getText());
         assertArrayEquals(new String[]{"E"}, App.game.getCells()[6][2].getText());
+        // Back on the menu, the state marked and the one listed agree: not started.
+        back();
+        assertFalse(((DifficultyView) activity.findViewById(R.id.difficultyView)).crossNoReadButton.isEnabled());
+        assertEquals("2", ((TextView) menuList().getAdapter().getView(0, null, menuList())).getText().toString());
     }
 }
