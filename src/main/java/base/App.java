@@ -146,6 +146,19 @@ public abstract class App extends AppCompatActivity implements GameNavigator, To
         return super.onOptionsItemSelected(item);
     }
 
+    /**
+     * Pops the game screen once the current handler has returned, so the game fragment's up arrow
+     * handler still has its activity; with nothing to pop, back leaves as usual.
+     */
+    @Override
+    public void onBackPressed() {
+        if (getSupportFragmentManager().getBackStackEntryCount() > 0) {
+            getSupportFragmentManager().popBackStack();
+        } else {
+            super.onBackPressed();
+        }
+    }
+
     @Override
     public ViewState getOptions() {
         return getInventory();

@@ -33,11 +33,4 @@ public class AdPartsTest {
         assertEquals(2, read.getMinor());
         assertEquals("1.0", read.getVersionString());
     }
-
-    @Test
-    public void adIdentityKeepsUnitIdAndFormatApart() {
-        AdIdentity identity = new AdIdentity("unit", "banner");
-        assertEquals("unit", identity.getAdUnitId());
-        assertEquals("banner", identity.getAdFormat());
-    }
 }

@@ -209,6 +209,9 @@ public class MenuFragment extends Fragment implements GridListener, ScoreListene
             if (!newIndex.equals(puzzleKey)) {
                 puzzleKey = newIndex;
                 Settings.currentLength = newScore;
+                difficultyView.crossNoReadButton.setEnabled(false);
+                difficultyView.crossReadButton.setEnabled(true);
+                difficultyView.crossFinishButton.setEnabled(true);
                 previewView.animateOut(new AnimatorListenerAdapter() {
                     @Override
                     public void onAnimationEnd(Animator animation) {

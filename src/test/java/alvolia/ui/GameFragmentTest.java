@@ -197,12 +197,22 @@ public class GameFragmentTest {
         tap(3, 2);
         assertEquals(View.VISIBLE, activity.findViewById(R.id.xinput).getVisibility());
         assertEquals("Home", clue());
-        assertEquals(5, ((LinearLayout) activity.findViewById(R.id.bodyKeyOpenLatter)).getChildCount());
+        LinearLayout boxes = activity.findViewById(R.id.bodyKeyOpenLatter);
+        assertEquals(5, boxes.getChildCount());
+        // Every letter box shows 24dp square (48 px at xhdpi), empty or not.
+        for (int i = 0; i < 5; i++) {
+            assertEquals(48, boxes.getChildAt(i).getWidth());
+            assertEquals(48, boxes.getChildAt(i).getHeight());
+        }
         assertEquals(CURSOR, colorOf(3, 2));
         assertEquals(WORD, colorOf(6, 2));
         assertEquals(Color.WHITE, colorOf(3, 3));
         assertNotNull(findKey(activity.findViewById(R.id.bodyKeyBoard), "Q"));
         assertNull(findKey(activity.findViewById(R.id.bodyKeyBoard), "Й"));
+        type("O");
+        View typed = ((LinearLayout) activity.findViewById(R.id.bodyKeyOpenLatter)).getChildAt(1);
+        assertEquals("O", ((TextView) typed.findViewById(R.id.letter_text)).getText().toString());
+        assertEquals(48, typed.getWidth());
     }
 
     @Test

@@ -98,6 +98,8 @@ public class VersionCheckerTest {
         View dialog = dialogs.get(0).getView();
         assertEquals("Version 2", ((TextView) dialog.findViewById(R.id.tv_title)).getText().toString());
         assertEquals("New puzzles", ((TextView) dialog.findViewById(R.id.tv_deck)).getText().toString());
+        // The description reads dark on the dialog's white.
+        assertEquals(0xFF212121, ((TextView) dialog.findViewById(R.id.tv_deck)).getCurrentTextColor());
         assertEquals("Store", ((TextView) dialog.findViewById(R.id.textViewUrl2)).getText().toString());
         assertEquals(View.VISIBLE, dialog.findViewById(R.id.bodyUrl2).getVisibility());
         assertEquals(View.GONE, dialog.findViewById(R.id.bodyUrl3).getVisibility());

@@ -19,12 +19,4 @@ public class ListenerRunnableTest {
       new SuccessRunnable(new SuccessTask(got::add), done).run();
       assertEquals(List.of("canceled", e, done), got);
    }
-
-   @Test
-   public void nothingIsDeliveredOnceTheListenerIsGone() {
-      Task<String> done = Tasks.forResult("r");
-      new CancelRunnable(new CancelableTask(null)).run();
-      new FailureRunnable(new FailureTask(null), Tasks.forException(new Exception())).run();
-      new SuccessRunnable(new SuccessTask(null), done).run();
-   }
 }

@@ -13,9 +13,13 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
 import android.preference.PreferenceManager;
+import android.view.KeyEvent;
 import android.widget.GridView;
+import android.widget.ImageButton;
 import android.widget.Spinner;
 import android.widget.TextView;
+
+import androidx.appcompat.widget.Toolbar;
 
 import com.talretra.oldversionlib.views.DifficultyView;
 
@@ -73,6 +77,31 @@ public class MainActivityTest {
         return activity.findViewById(R.id.difficultyView);
     }
 
+    private void pressBack() {
+        activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
+        settle();
+    }
+
+    /** Clicks the up arrow at the left of the action bar. */
+    private void pressUp() {
+        Toolbar bar = activity.findViewById(androidx.appcompat.R.id.action_bar);
+        for (int i = 0; i < bar.getChildCount(); i++) {
+            if (bar.getChildAt(i) instanceof ImageButton) {
+                bar.getChildAt(i).performClick();
+            }
+        }
+        settle();
+    }
+
+    private void assertMenuShown() {
+        assertFalse(gameShown());
+        assertNotNull(activity.getSupportFragmentManager().findFragmentByTag(MenuFragment.TAG));
+        assertEquals("Сканворды", activity.getSupportActionBar().getTitle().toString());
+        assertNull(activity.getSupportActionBar().getSubtitle());
+        assertEquals(List.of("1", "2"), listed());
+    }
+
     private boolean gameShown() {
         return activity.getSupportFragmentManager().findFragmentByTag(GameFragment.TAG) != null;
     }
@@ -93,6 +122,16 @@ public class MainActivityTest {
         assertEquals(List.of(), listed());
         difficultyView().crossNoReadButton.performClick();
         assertEquals(List.of("1", "2"), listed());
+
+        // A language change goes back to the not-started puzzles, and its button shows selected.
+        difficultyView().mediumButton.performClick();
+        difficultyView().crossFinishButton.performClick();
+        assertEquals(List.of(), listed());
+        chooseLanguage(1);
+        chooseLanguage(6);
+        assertEquals(List.of("1", "2"), listed());
+        assertFalse(difficultyView().crossNoReadButton.isEnabled());
+        assertTrue(difficultyView().crossFinishButton.isEnabled());
     }
 
     @Test
@@ -104,12 +143,18 @@ public class MainActivityTest {
         assertEquals("0/15", activity.progressText.getText().toString());
         assertEquals("10", activity.hintCountText.getText().toString());
 
-        activity.getOnBackPressedDispatcher().onBackPressed();
-        settle();
-        assertFalse(gameShown());
-        assertNotNull(activity.getSupportFragmentManager().findFragmentByTag(MenuFragment.TAG));
-        assertEquals("Сканворды", activity.getSupportActionBar().getTitle().toString());
-        assertNull(activity.getSupportActionBar().getSubtitle());
+        pressBack();
+        assertMenuShown();
+
+        // The action bar's up arrow returns to the menu as back does.
+        pick(1);
+        assertTrue(gameShown());
+        pressUp();
+        assertMenuShown();
+
+        // Back on the menu leaves the app.
+        pressBack();
+        assertTrue(activity.isFinishing());
     }
 
     @Test

@@ -25,6 +25,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
 
 import java.util.ArrayList;
@@ -40,6 +41,7 @@ import base.App;
  * The list of all clues of the open puzzle, opened from the game screen's menu.
  */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class QuestionsActivityTest {
     private static void idle() {
         shadowOf(Looper.getMainLooper()).idle();
@@ -114,6 +116,13 @@ public class QuestionsActivityTest {
         assertEquals(0, clue(begun).getPaintFlags() & Paint.STRIKE_THRU_TEXT_FLAG);
         assertEquals(View.GONE, begun.findViewById(R.id.comlite_item).getVisibility());
         assertEquals("Т_О_", boxes(begun));
+        // Blank letters get a box too: each is 24dp square (24 px at mdpi).
+        begun.measure(View.MeasureSpec.UNSPECIFIED, View.MeasureSpec.UNSPECIFIED);
+        ViewGroup letters = begun.findViewById(R.id.letters);
+        for (int i = 0; i < 4; i++) {
+            assertEquals(24, letters.getChildAt(i).getMeasuredWidth());
+            assertEquals(24, letters.getChildAt(i).getMeasuredHeight());
+        }
         assertEquals("Плакучее дерево", clue(list.getAdapter().getView(14, null, list)).getText().toString());
 
         // Picking "Им гребут" goes back to the board with that clue selected.
