@@ -60,9 +60,9 @@ public class VersionChecker {
     public static VersionChecker getInstance(Activity activity) {
         if (instance == null) {
             instance = new VersionChecker();
-            instance.activity = activity;
             executor = Executors.newFixedThreadPool(3);
         }
+        instance.activity = activity;
         return instance;
     }
 
@@ -79,7 +79,7 @@ public class VersionChecker {
                 try {
                     ReleaseInfo relaseVersion = gson.fromJson( result, ReleaseInfo.class);
                     if (relaseVersion == null || relaseVersion.title == null) {
-                        MyApp.adManager.setAdNetwork(AdNetwork.values()[relaseVersion.adType]);
+                        MyApp.adManager.setAdNetwork(AdNetwork.values()[relaseVersion == null ? 0 : relaseVersion.adType]);
                         MyApp.adManager.initialize();
                     } else {
                         try {
@@ -212,6 +212,7 @@ public class VersionChecker {
                     } else {
                         k7.b_2.b("MainNetworkManager",
                                 "onResponse Unsuccessful response: " + response.code() +", t=" + response.toString());
+                        response.close();
                         callback.onError(0, "");
                     }
                 }
@@ -270,7 +271,9 @@ public class VersionChecker {
         }
 
         public ReleaseDialog setReleaseInfo(ReleaseInfo releaseInfo) {
-            this.releaseInfo = releaseInfo;
+            Bundle arguments = new Bundle();
+            arguments.putSerializable("releaseInfo", releaseInfo);
+            setArguments(arguments);
             return this;
         }
 
@@ -282,6 +285,7 @@ public class VersionChecker {
         @Override
         public void onCreate(Bundle savedInstanceState) {
             super.onCreate(savedInstanceState);
+            releaseInfo = (ReleaseInfo) getArguments().getSerializable("releaseInfo");
             setStyle(STYLE_NO_FRAME, R.style.Dialog);
         }
 

@@ -7,7 +7,10 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Fragment;
+import android.app.Instrumentation;
+import android.os.Bundle;
 import android.os.Looper;
+import android.os.Parcel;
 import android.view.View;
 import android.widget.TextView;
 
@@ -117,6 +120,29 @@ public class VersionCheckerTest {
         assertEquals(AdNetwork.ADCOLONY, MyApp.adManager.network);
         assertTrue(MyApp.adManager.initialized);
         assertTrue(releaseDialogs(activity).isEmpty());
+    }
+
+    @Test
+    public void emptyAnswerStillStartsTheAds() throws Exception {
+        startAndAnswer(new MockResponse().setBody(""), () -> MyApp.adManager.initialized);
+        assertTrue(MyApp.adManager.initialized);
+    }
+
+    @Test
+    public void releaseDialogComesBackWhenTheActivityIsRestored() throws Exception {
+        Activity activity = startAndAnswer(new MockResponse().setBody("{\"t\":\"Version 2\",\"c\":true}"),
+                () -> !releaseDialogs(MainActivity.instance).isEmpty());
+        Bundle state = new Bundle();
+        new Instrumentation().callActivityOnSaveInstanceState(activity, state);
+        Parcel parcel = Parcel.obtain();
+        parcel.writeBundle(state);
+        parcel.setDataPosition(0);
+        server.enqueue(new MockResponse().setResponseCode(500));
+        Activity restored = Robolectric.buildActivity(MainActivity.class)
+                .setup(parcel.readBundle(getClass().getClassLoader())).get();
+        shadowOf(Looper.getMainLooper()).idle();
+        View dialog = releaseDialogs(restored).get(0).getView();
+        assertEquals("Version 2", ((TextView) dialog.findViewById(R.id.tv_title)).getText().toString());
     }
 
     @Test
