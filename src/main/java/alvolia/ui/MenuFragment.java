@@ -189,7 +189,9 @@ public class MenuFragment extends Fragment implements GridListener, ScoreListene
                 previewView.animateOut(new AnimatorListenerAdapter() {
                     @Override
                     public void onAnimationEnd(Animator animation) {
-                        screenListener.showGame(puzzleKey, MenuFragment.this, selectedDifficulty);
+                        if (screenListener != null) {
+                            screenListener.showGame(puzzleKey, MenuFragment.this, selectedDifficulty);
+                        }
                     }
                 });
             }
@@ -215,7 +217,9 @@ public class MenuFragment extends Fragment implements GridListener, ScoreListene
                 previewView.animateOut(new AnimatorListenerAdapter() {
                     @Override
                     public void onAnimationEnd(Animator animation) {
-                        screenListener.showGame(puzzleKey, MenuFragment.this, selectedDifficulty);
+                        if (screenListener != null) {
+                            screenListener.showGame(puzzleKey, MenuFragment.this, selectedDifficulty);
+                        }
                     }
                 });
             }
@@ -248,7 +252,9 @@ public class MenuFragment extends Fragment implements GridListener, ScoreListene
                 @Override
                 public void onAnimationEnd(Animator animation) {
                     super.onAnimationEnd(animation);
-                    screenListener.showGame(puzzleKey, MenuFragment.this, selectedDifficulty);
+                    if (screenListener != null) {
+                        screenListener.showGame(puzzleKey, MenuFragment.this, selectedDifficulty);
+                    }
                 }
             });
         }

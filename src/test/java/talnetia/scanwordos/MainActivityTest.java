@@ -135,6 +135,40 @@ public class MainActivityTest {
     }
 
     @Test
+    public void difficultyPanelShowsOneSetOfButtonsAndMovesItsSelection() {
+        DifficultyView panel = new DifficultyView(activity, null);
+        assertEquals(2, panel.getChildCount());
+        MenuFragment.selectedDifficulty = DifficultyView.hardIndex;
+        panel.setCurrentDifficulty(Difficulty.MEDIUM);
+        panel.setCurrentDifficulty(Difficulty.HARD);
+        assertTrue(panel.mediumButton.isEnabled());
+        assertFalse(panel.hardButton.isEnabled());
+        // The not-started button is selected again, and so is its reading state.
+        assertFalse(panel.crossNoReadButton.isEnabled());
+        assertEquals(DifficultyView.easyIndex, MenuFragment.selectedDifficulty);
+    }
+
+    @Test
+    public void menuLeftWhileTheListFadesOutDoesNotCrash() {
+        for (int change = 0; change < 3; change++) {
+            ActivityController<MainActivity> left = Robolectric.buildActivity(MainActivity.class).setup();
+            settle();
+            DifficultyView panel = left.get().findViewById(R.id.difficultyView);
+            if (change == 0) {
+                panel.hardButton.performClick();
+            } else if (change == 1) {
+                panel.crossReadButton.performClick();
+            } else {
+                // What the spinner tells its listener once Russian is picked.
+                Spinner spinner = left.get().findViewById(R.id.languageView).findViewById(R.id.spinner);
+                spinner.getOnItemSelectedListener().onItemSelected(spinner, null, 6, 6);
+            }
+            left.pause().stop().destroy();
+            settle();
+        }
+    }
+
+    @Test
     public void pickOpensTheBoardAndBackReturnsToTheMenu() {
         pick(1);
         assertTrue(gameShown());

@@ -224,6 +224,9 @@ public class DifficultyView extends LinearLayout {
     }
 
     public void setCurrentDifficulty(Difficulty difficulty) {
+        mediumButton.setEnabled(true);
+        hardButton.setEnabled(true);
+        easyButton.setEnabled(true);
         setDifficulty(difficulty);
     }
 
@@ -239,8 +242,8 @@ public class DifficultyView extends LinearLayout {
         crossReadButton.setEnabled(true);
         crossFinishButton.setEnabled(true);
 
-        // This is set to mediumIndex whatever difficulty is chosen.
-        MenuFragment.selectedDifficulty = mediumIndex;
+        // The reading state follows the highlight group back to not started (crossNoRead's tag).
+        MenuFragment.selectedDifficulty = easyIndex;
 
         // The old value is kept so the listener receives both the previous and the new difficulty.
         // It is called even when they are equal.
@@ -252,7 +255,7 @@ public class DifficultyView extends LinearLayout {
         }
 
         // Only disables the new choice. The caller must re-enable the others, as the click
-        // handlers do; setCurrentDifficulty does not.
+        // handlers and setCurrentDifficulty do.
         switch (difficulty) {
             case MEDIUM:
                 mediumButton.setEnabled(false);

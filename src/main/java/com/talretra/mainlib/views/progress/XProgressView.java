@@ -49,6 +49,7 @@ public class XProgressView extends RelativeLayout {
         animate()
                 .alpha(1.0f)
                 .setDuration(getResources().getInteger(R.integer.anim_duration))
+                .setListener(null)
                 .start();
     }
 
