@@ -18,35 +18,23 @@ public class XProgressBar extends View {
     private Drawable drawable;
     private float progress;
     private float secondaryProgress;
-    private ViewTreeObserver.OnGlobalLayoutListener layoutListener;
 
     public XProgressBar(Context context, AttributeSet attrs) {
         super(context, attrs);
-    }
 
-    @Override
-    protected void onAttachedToWindow() {
-        super.onAttachedToWindow();
         initLayoutListener();
-    }
-
-    @Override
-    protected void onDetachedFromWindow() {
-        getViewTreeObserver().removeOnGlobalLayoutListener(layoutListener);
-        super.onDetachedFromWindow();
     }
 
     private void initLayoutListener() {
         ViewTreeObserver vto = getViewTreeObserver();
-        // The listener stays registered while the bar is in a window, so layer bounds are
-        // recomputed on every layout pass, after getWidth() and getHeight() are known.
-        layoutListener = new ViewTreeObserver.OnGlobalLayoutListener() {
+        // The listener stays registered, so layer bounds are recomputed on every layout pass,
+        // after getWidth() and getHeight() are known.
+        vto.addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
             @Override
             public void onGlobalLayout() {
                 updateLayers();
             }
-        };
-        vto.addOnGlobalLayoutListener(layoutListener);
+        });
     }
 
     private void updateLayers() {
