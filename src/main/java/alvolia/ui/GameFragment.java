@@ -61,8 +61,8 @@ import talnetia.scanwordos.rev.MyApp;
 public class GameFragment extends Fragment implements CombinedView {
     public static String TAG = GameFragment.class.getName();
     /**
-     * Static fields are shared by all instances. optionsHost is cleared on detach, but
-     * inputListener keeps the last value passed to setInputListener.
+     * Static fields are shared by all instances. Both are cleared on detach, so menu actions never
+     * reach the input listener of a game screen that is gone.
      */
     public static HasOptions optionsHost;
     public static InputListener inputListener;
@@ -127,6 +127,7 @@ public class GameFragment extends Fragment implements CombinedView {
         optionsHost = null;
         navigator = null;
         adHost = null;
+        inputListener = null;
     }
 
 

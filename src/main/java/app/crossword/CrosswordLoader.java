@@ -66,31 +66,35 @@ public class CrosswordLoader {
         // First construct the location from the Word Key.
         String fileName = String.format("%s%s%d%s%d%s%d", "data", File.separator, wordIndex.getLength() + 1, File.separator, wordIndex.getDirection() + 1, File.separator, wordIndex.getIndex());
         Log.i(TAG, "Loading Crossword : " + fileName);
-        // The reader is not closed in this method.
+        // The reader is closed when the method returns or throws.
         BufferedReader reader = new BufferedReader(new InputStreamReader(assets.open(fileName), "UTF-8"));
 
-        // Read the first Line - Its the Size of the Puzzle (Width and Height)
-        String line = reader.readLine();
-        // The first line is "[w,h]"; the brackets are dropped before splitting.
-        line = line.substring(1, line.length() - 1);
-        String[] parts = line.split(",");
-        int[] dim = new int[]{Integer.valueOf(parts[0]), Integer.valueOf(parts[1])};
+        try {
+            // Read the first Line - Its the Size of the Puzzle (Width and Height)
+            String line = reader.readLine();
+            // The first line is "[w,h]"; the brackets are dropped before splitting.
+            line = line.substring(1, line.length() - 1);
+            String[] parts = line.split(",");
+            int[] dim = new int[]{Integer.valueOf(parts[0]), Integer.valueOf(parts[1])};
 
-        // Read in the individual entries.
-        List<Tile> entries = new ArrayList<>();
-        for (int k = 0; ; k++) {
-            String row = reader.readLine();
-            // Reading stops at end of file or at the first empty line.
-            if (row == null || row.length() <= 0) {
-                break;
+            // Read in the individual entries.
+            List<Tile> entries = new ArrayList<>();
+            for (int k = 0; ; k++) {
+                String row = reader.readLine();
+                // Reading stops at end of file or at the first empty line.
+                if (row == null || row.length() <= 0) {
+                    break;
+                }
+
+                ClueEntry entry = (ClueEntry) parseEntry(row, k);
+                entries.add(entry);
             }
+            CrosswordPuzzle puzzle = new CrosswordPuzzle(wordIndex, dim, entries);
+            Log.i(TAG, "Done ... " + puzzle.toString());
 
-            ClueEntry entry = (ClueEntry) parseEntry(row, k);
-            entries.add(entry);
+            return puzzle;
+        } finally {
+            reader.close();
         }
-        CrosswordPuzzle puzzle = new CrosswordPuzzle(wordIndex, dim, entries);
-        Log.i(TAG, "Done ... " + puzzle.toString());
-
-        return puzzle;
     }
 }

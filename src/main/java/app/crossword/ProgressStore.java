@@ -22,8 +22,8 @@ public class ProgressStore {
         this.prefs = context.getSharedPreferences(packageName, 0);
         UserSettings userSettings = (UserSettings)gson.fromJson(this.prefs.getString("pref_user", null), UserSettings.class);
         // Runs once, unless the saved foreground index is past 200 for length 6. Then the old data
-        // is wiped again.
-        if (!this.prefs.getBoolean("deleteOldAlvolia", false) || (userSettings != null && userSettings.getForeground().getIndex() > 200 && userSettings.getForeground().getLength() == 6)) {
+        // is wiped again. Settings saved without a foreground index don't wipe it again.
+        if (!this.prefs.getBoolean("deleteOldAlvolia", false) || (userSettings != null && userSettings.getForeground() != null && userSettings.getForeground().getIndex() > 200 && userSettings.getForeground().getLength() == 6)) {
             SharedPreferences.Editor edit = this.prefs.edit();
             for (int i2 = 0; i2 <= 200; i2++) {
                 // Removes indexes 0 to 200 inclusive for each direction 0 to 2.

@@ -134,7 +134,9 @@ public class XWordController implements TouchListener, InputListener {
 				return;
 			}
 		} catch (IOException e) {
+			// A puzzle that can't be read stops construction the same way, with no board.
 			e.printStackTrace();
+			return;
 		}
 
 		this.settings = viewState;
@@ -246,9 +248,8 @@ public class XWordController implements TouchListener, InputListener {
 				// В ячейке нет букв
 				if (tile.getLetters()[0].equals("clear"))
 				{
-					// A "clear" tile spans index by bottom cells, but its end corner multiplies (i
-					// + 1) by the span, unlike the other cell types.
-					cells[i][k] = new BaseCell(view, i * cellSize[0], k * cellSize[0], (i + 1) * (cellSize[0] * tile.getIndex()), (k + 1) * (cellSize[0] * tile.getBottom()), clearStyle, true,"");
+					// A "clear" tile spans index by bottom cells, like the other cell types.
+					cells[i][k] = new BaseCell(view, i * cellSize[0], k * cellSize[0], i * cellSize[0] + cellSize[0] * tile.getIndex(), k * cellSize[0] + cellSize[0] * tile.getBottom(), clearStyle, true,"");
 				} else {
 					if ((tile.getLetters()[0].length() > 3) && (tile.getLetters()[0].substring(0, 4).equals("fot_")))
 					{

@@ -47,9 +47,12 @@ public class SingleSelectMode extends BaseSelectMode {
       // A single "_" means each entered letter fills exactly one cell, which matches the letter
       // count of 1 shown below.
       this.placeholder = "_";
-      this.removeWord(new WordJoiner(this.getCurrentLine().getLetters()).toString());
-      Point tileBegin = new Point(this.getCurrentLine().getRight(), this.getCurrentLine().getLeft());
-      Point tileEnd = new Point(this.getRow(), this.getColumn());
+      // A cursor on a cell with no tile has no current line yet.
+      if (this.getCurrentLine() != null) {
+         this.removeWord(new WordJoiner(this.getCurrentLine().getLetters()).toString());
+         Point tileBegin = new Point(this.getCurrentLine().getRight(), this.getCurrentLine().getLeft());
+         Point tileEnd = new Point(this.getRow(), this.getColumn());
+      }
       this.getController().rebuild();
       if (this.getCurrentLine() != null) {
          // When the cursor stands on the tile origin (getRight(), getLeft()), highlighting starts

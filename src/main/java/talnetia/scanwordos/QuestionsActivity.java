@@ -81,9 +81,8 @@ public class QuestionsActivity extends androidx.appcompat.app.AppCompatActivity 
     }
     // Handle item selection
     private void onQuestionSelected(int tileIndex) {
-        // The list position indexes the shared question list directly, which only lines up because
-        // the adapter filtered that same list in place.
-        Tile tile = (Tile) App.game.getPuzzle().getTiles().get(tileIndex);
+        // The list position indexes the adapter's questions, which leave out the "clear" entries.
+        Tile tile = (Tile) adapter.getItem(tileIndex);
 
         // getRight becomes x and getLeft becomes y of the selected cell.
         Point point = new Point(tile.getRight(), tile.getLeft());
@@ -159,8 +158,7 @@ public class QuestionsActivity extends androidx.appcompat.app.AppCompatActivity 
                 onQuestionSelected(position);
             }
         });
-        // The adapter rewrites App.game's question list, dropping "clear" entries, before the list
-        // view uses it.
+        // The adapter lists App.game's questions without the "clear" entries.
         adapter = new QuestionAdapter(this, App.game.getPuzzle().getTiles(),0);
 
         listView.setAdapter(adapter);
@@ -194,22 +192,16 @@ public class QuestionsActivity extends androidx.appcompat.app.AppCompatActivity 
             this.context = context;
             inflater = LayoutInflater.from(context);
 
-            // A copy is taken so the shared list can be cleared and refilled with only the entries
-            // whose first letter string is not "clear".
+            // The shown list takes only the entries whose first letter string is not "clear"; the
+            // shared list keeps them all, so its positions still index the saved answers.
             List<Tile> itemsList = new ArrayList<Tile>();
-            itemsList.addAll(questions);
-
-            // entries marked "clear" are dropped from the shared list itself
-            questions.clear();
-            for(int i=0; i<itemsList.size(); i++) {
-                Tile question = itemsList.get(i);
+            for(int i=0; i<questions.size(); i++) {
+                Tile question = questions.get(i);
                 if (!question.getLetters()[0].equals("clear"))
-                    questions.add(question);
+                    itemsList.add(question);
             }
-            itemsList.clear();
-            // Both fields alias the shared list, so later changes to it show here.
             this.allQuestions = questions;
-            this.visibleQuestions = questions;
+            this.visibleQuestions = itemsList;
             // Five questions in mode 0 give currentSection 3; this field is not read elsewhere.
             currentSection = allQuestions.size()-1;
             sectionMode     = sortMode;
@@ -293,11 +285,11 @@ public class QuestionsActivity extends androidx.appcompat.app.AppCompatActivity 
         @Override
         public View getView(int position, View convertView, ViewGroup parent) {
             Tile question 			= visibleQuestions.get(position);
-            // Text, label and answer come from App.game by position, which matches
-            // visibleQuestions only because both are the same filtered list.
-            String[] letters		= ((Tile) App.game.getPuzzle().getTiles().get(position)).getLetters();
-            String labels		= ((Tile) App.game.getPuzzle().getTiles().get(position)).getLabel();
-            String answeredLetters		= (String) App.game.getAnswerState().getWords().get(position);
+            // The answer is found by the question's place in the full list, where "clear" entries
+            // keep their answers.
+            String[] letters		= question.getLetters();
+            String labels		= question.getLabel();
+            String answeredLetters		= (String) App.game.getAnswerState().getWords().get(allQuestions.indexOf(question));
 
             // A new row is inflated on every call; convertView is not reused.
             View itemLayout 		= inflater.inflate(R.layout.item_question_row, parent, false);
@@ -363,7 +355,7 @@ public class QuestionsActivity extends androidx.appcompat.app.AppCompatActivity 
 
             lettersSLO.removeAllViewsInLayout();
 
-              String  letters1 = (String) App.game.getAnswerState().getWords().get(position);
+              String  letters1 = (String) App.game.getAnswerState().getWords().get(allQuestions.indexOf(question));
 
             // One box per answer character; "_" marks a blank and leaves the box empty.
             for (int i=0;i<letters1.length();i++) {

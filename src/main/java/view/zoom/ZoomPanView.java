@@ -59,7 +59,7 @@ public class ZoomPanView extends View {
         setMaxZoom(5.0f);
         setOffset(0, 0);
         setPivot(0, 0);
-        zoomBy(1.0f);
+        setZoom(1.0f);
     }
 
     /**
@@ -144,6 +144,7 @@ public class ZoomPanView extends View {
         float remainingSpaceX = getWidth() - contentSize.x * zoom;
         float remainingSpaceY = getHeight() - contentSize.y * zoom;
         setOffset(remainingSpaceX / 2 * 1 / zoom, remainingSpaceY / 2 * 1 / zoom);
+        invalidate();
     }
 
     public final float getZoomToFitFactor() {
@@ -327,9 +328,7 @@ public class ZoomPanView extends View {
         int r = visibleRect.right;
 
         int t = visibleRect.top;
-        // The bottom edge used for the checks is top minus half of bottom, not the rect's real
-        // bottom.
-        int b = visibleRect.top - (visibleRect.bottom/2);
+        int b = visibleRect.bottom;
 
         Log.d("333", XInputImpl.keyboardHeight + " = top = " + t);
 

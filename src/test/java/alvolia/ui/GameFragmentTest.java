@@ -22,7 +22,9 @@ import android.view.Menu;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.inputmethod.EditorInfo;
 import android.widget.Button;
+import android.widget.EditText;
 import android.widget.GridView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -401,6 +403,36 @@ public class GameFragmentTest {
             touch(board, p[0], p[1], 0);
             assertEquals(CURSOR, colorOf(cellXY[0], cellXY[1]));
         }
+    }
+
+    @Test
+    public void hiddenFieldTakesEmptyAndOffsetChunks() {
+        open();
+        tap(2, 2);
+        EditText field = activity.findViewById(R.id.etInput);
+        // A keyboard clears its composing text with an empty styled chunk.
+        field.onCreateInputConnection(new EditorInfo()).setComposingText("", 1);
+        field.getText().replace(0, 0, "1H", 1, 2);
+        assertEquals("H", field.getText().toString());
+    }
+
+    @Test
+    public void boardPannedPastItsBottomEasesBack() {
+        open();
+        // With the keyboard shown, the board is shorter than the content.
+        tap(3, 3);
+        View board = board();
+        long time = SystemClock.uptimeMillis();
+        board.dispatchTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_DOWN, 360, 400, 0));
+        board.dispatchTouchEvent(MotionEvent.obtain(time, time + 50, MotionEvent.ACTION_MOVE, 360, 0, 0));
+        board.dispatchTouchEvent(MotionEvent.obtain(time, time + 100, MotionEvent.ACTION_MOVE, 360, -800, 0));
+        board.dispatchTouchEvent(MotionEvent.obtain(time, time + 150, MotionEvent.ACTION_UP, 360, -800, 0));
+        idle();
+        // Each redraw moves the content back by part of the overshoot.
+        for (int i = 0; i < 40; i++) {
+            drawBoard();
+        }
+        assertEquals(board.getHeight(), point(0, 8, 0, 0)[1], 1f);
     }
 
     private static final String[][] WORDS = {

@@ -3,11 +3,14 @@ package app.crossword2;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.graphics.Point;
+import android.graphics.PointF;
 import android.os.Looper;
 import android.widget.GridView;
 import android.widget.Spinner;
@@ -20,16 +23,26 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
 
+import alvolia.ui.GameFragment;
 import app.arrow.ArrowBottom;
 import app.arrow.ArrowLeftBottom;
 import app.arrow.ArrowRight;
+import app.crossword.ClueEntry;
+import app.crossword.CrosswordLoader;
+import app.crossword.CrosswordPuzzle;
+import app.crossword.ProgressStore;
+import app.crossword.UserProgress;
+import app.crossword.WordIndex;
 import base.App;
 import cells.BaseCell;
 import cells.FotCell;
 import cells.LetterCell;
 import cells.OverlayCell;
 import com.talretra.oldversionlib.views.DifficultyView;
+import puzzle.BoardInfo;
 import puzzle.DrawInfo;
 import puzzle.TextLayer;
 import puzzle.Tile;
@@ -114,5 +127,32 @@ public class XWordControllerTest {
         back();
         assertFalse(((DifficultyView) activity.findViewById(R.id.difficultyView)).crossNoReadButton.isEnabled());
         assertEquals("2", ((TextView) menuList().getAdapter().getView(0, null, menuList())).getText().toString());
+    }
+
+    @Test
+    public void firstTapOnACellNoRowNamesSelectsNothingAndTheNextOneWorks() {
+        // A 3x1 puzzle whose rows name only a clue at (0,0) and its answer "A" at (1,0).
+        CrosswordLoader loader = new CrosswordLoader(activity) {
+            @Override
+            public BoardInfo loadCrossword(WordIndex index) {
+                return new CrosswordPuzzle(index, new int[]{3, 1}, new ArrayList<Tile>(List.of(
+                        new ClueEntry(0, 0, 0, 1, 0, 1, 0, new String[]{"Letter"}, "A", 1, 1, 1))));
+            }
+        };
+        XWordController game = new XWordController(activity, new WordIndex(1, 0, 50), activity.getInventory(),
+                null, loader, new ProgressStore(activity), null, null);
+        game.onDragStart(new PointF(2500, 500), 1);
+        assertNull(game.selection.getCurrentLine());
+        game.onDragStart(new PointF(1500, 500), 1);
+        assertEquals("A", game.selection.getCurrentLine().getLabel());
+    }
+
+    @Test
+    public void aPuzzleWhoseFileCantBeReadOpensAnEmptyBoard() {
+        // Picked as the menu picks, English easy 3 has no file.
+        activity.onDifficultySelected(new UserProgress(new WordIndex(1, 0, 3), 0, new float[]{0f, 0f}, null, true, false, false), null, null);
+        settle();
+        assertNotNull(activity.getSupportFragmentManager().findFragmentByTag(GameFragment.TAG));
+        assertNull(App.game.getPuzzle());
     }
 }

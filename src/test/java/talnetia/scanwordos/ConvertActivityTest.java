@@ -10,6 +10,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
 import android.widget.GridView;
+import android.widget.Spinner;
 import android.widget.TextView;
 
 import org.junit.Test;
@@ -114,5 +115,20 @@ public class ConvertActivityTest {
         grid.getAdapter().getView(0, null, grid).performClick();
         idle();
         assertEquals("15/15", main.progressText.getText().toString());
+    }
+
+    @Test
+    public void settingsWithNoOpenedPuzzleStillStartTheMenu() {
+        // Settings kept after the one-time wipe that name the menu's puzzles, Russian medium, but
+        // no opened puzzle.
+        Context context = RuntimeEnvironment.getApplication();
+        context.getSharedPreferences(context.getPackageName(), Context.MODE_PRIVATE).edit()
+                .putBoolean("deleteOldAlvolia", true)
+                .putString("pref_user", "{\"afe\":true,\"sss\":true,\"ass\":true,\"rpi\":{\"l\":6,\"d\":1,\"i\":0}}")
+                .commit();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, start()).setup().get();
+        idle();
+        assertEquals(6, ((Spinner) main.findViewById(R.id.spinner)).getSelectedItemPosition());
+        assertEquals("1 2", listed(main, R.id.btnCrossNoRead));
     }
 }

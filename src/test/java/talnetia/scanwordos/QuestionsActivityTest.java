@@ -32,10 +32,16 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
+import app.crossword.ClueEntry;
+import app.crossword.CrosswordLoader;
+import app.crossword.CrosswordPuzzle;
 import app.crossword.ProgressStore;
 import app.crossword.UserProgress;
 import app.crossword.WordIndex;
+import app.crossword2.XWordController;
 import base.App;
+import puzzle.BoardInfo;
+import puzzle.Tile;
 
 /**
  * The list of all clues of the open puzzle, opened from the game screen's menu.
@@ -143,5 +149,30 @@ public class QuestionsActivityTest {
         assertTrue(questions.get().isFinishing());
         assertEquals(Activity.RESULT_CANCELED, shadowOf(questions.get()).getResultCode());
         assertNull(App.pendingCell);
+    }
+
+    @Test
+    public void aClearCellNamedBeforeTheCluesLeavesEachRowItsOwnAnswer() {
+        // A puzzle whose file names a "clear" cell at (0,0) first, then the clue at (1,0) of "AB",
+        // down from (1,1), which an earlier session solved.
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        WordIndex key = new WordIndex(1, 0, 50);
+        new ProgressStore(main).saveProgress(new UserProgress(key, 0, new float[]{0f, 0f},
+                new ArrayList<>(List.of("", "AB")), true, false, false));
+        App.game = new XWordController(main, key, main.getInventory(), null, new CrosswordLoader(main) {
+            @Override
+            public BoardInfo loadCrossword(WordIndex index) {
+                return new CrosswordPuzzle(index, new int[]{2, 3}, new ArrayList<Tile>(List.of(
+                        new ClueEntry(0, 0, 0, 0, 0, 0, 0, new String[]{"clear"}, "-", -1, 1, 1),
+                        new ClueEntry(1, 1, 0, 1, 1, 1, 2, new String[]{"Two"}, "AB", 2, 1, 1))));
+            }
+        }, new ProgressStore(main), null, null);
+
+        ListView list = Robolectric.buildActivity(QuestionsActivity.class).setup().get().findViewById(R.id.questions_list_ex);
+        assertEquals(1, list.getAdapter().getCount());
+        View row = list.getAdapter().getView(0, null, list);
+        assertEquals("Two", clue(row).getText().toString());
+        assertEquals("AB", boxes(row));
+        assertEquals(View.VISIBLE, row.findViewById(R.id.comlite_item).getVisibility());
     }
 }

@@ -475,7 +475,7 @@ public class XInputImpl extends RelativeLayout implements GameView, PreImeEditTe
     public void setAnswer(String entry) {
         // The displayed answer is spread out with double-width spaces, while the field keeps the
         // raw entry for onKeyPressed.
-        answerText.setText(scaleLetters(entry, 2).toString());
+        answerText.setText(scaleLetters(entry, 2));
         this.answer = entry;
     }
 
@@ -487,11 +487,11 @@ public class XInputImpl extends RelativeLayout implements GameView, PreImeEditTe
                 new InputFilter.LengthFilter(LetterCounter.count(hint, "_")), new InputFilter() {
             @Override
             public CharSequence filter(CharSequence source, int start, int end, Spanned dest, int dstart, int dend) {
-                // An empty source is let through so deletions still work. Otherwise only the first
-                // character of the inserted chunk is checked, and the whole chunk is dropped if it
-                // is not a letter.
-                if (source.equals("") || Character.isLetter(source.charAt(0)))
-                    return source;
+                // An empty chunk is let through (null keeps it as given) so deletions still work.
+                // Otherwise only the first character of the inserted chunk, source from start to
+                // end, is checked, and the whole chunk is dropped if it is not a letter.
+                if (start == end || Character.isLetter(source.charAt(start)))
+                    return null;
                 return "";
             }
         }});
