@@ -123,7 +123,7 @@ public class VersionChecker {
                     @Override
                     public void onError(int type, String data){
                         listener.onError(type, data);
-                        k7.b_2.a("", "onReturnError type=" + type + ", data=" + data);
+                        Log.d("", "onReturnError type=" + type + ", data=" + data);
                     }
                 });
             }
@@ -152,10 +152,10 @@ public class VersionChecker {
         String result = "";
 
         try {
-            k7.b_2.a("MainNetworkManager", "make request for url suffix " + suffix);
+            Log.d("MainNetworkManager", "make request for url suffix " + suffix);
             String targetURL = System.getProperty("release_url", "http://updates.example/games/relase_version/");
 
-            k7.b_2.a("MainNetworkManager", "targetURL= " + targetURL);
+            Log.d("MainNetworkManager", "targetURL= " + targetURL);
 
             OkHttpClient.Builder clientBuilder = new OkHttpClient.Builder()
                     .connectTimeout(25, TimeUnit.SECONDS)
@@ -202,15 +202,15 @@ public class VersionChecker {
                     if(response.isSuccessful()) {
                         try {
                             String body = response.body().string();
-                            k7.b_2.a("MainNetworkManager", "body = " + body);
+                            Log.d("MainNetworkManager", "body = " + body);
                             callback.onSuccess(body);
                         } catch (Exception e) {
-                            k7.b_2.b("MainNetworkManager",
+                            Log.e("MainNetworkManager",
                                     "onResponse error=" + e);
                             callback.onError(0, "");
                         }
                     } else {
-                        k7.b_2.b("MainNetworkManager",
+                        Log.e("MainNetworkManager",
                                 "onResponse Unsuccessful response: " + response.code() +", t=" + response.toString());
                         response.close();
                         callback.onError(0, "");
@@ -220,7 +220,7 @@ public class VersionChecker {
 
         } catch (Exception e) {
             result = "Exception " + e;
-            k7.b_2.b("MainNetworkManager",
+            Log.e("MainNetworkManager",
                     "makePostRequestForSuffix Exception = " + e);
         }
 
