@@ -1,7 +1,7 @@
-package n5;
+package app.data;
 
 /**
  * A config, as named by app.data.ItemSource.
  */
-public interface d_2 {
+public interface SourceConfig {
 }

@@ -1,7 +1,7 @@
-package r3;
+package app.data;
 
 /**
  * Holder of items, as named by app.data.ItemSource.
  */
-public interface j_2<T> {
+public interface ItemHolder<T> {
 }

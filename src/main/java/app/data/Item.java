@@ -1,7 +1,7 @@
-package n5;
+package app.data;
 
 /**
  * An item, as named by app.data.ItemSource.
  */
-public interface a_2 {
+public interface Item {
 }
