@@ -10,29 +10,29 @@ import java.util.concurrent.Executor;
  */
 final class ContinuationRunnable implements Runnable {
    final TaskImpl task;
-   final Task continuation;
+   final Task completedTask;
 
-   ContinuationRunnable(TaskImpl task, Task continuation) {
+   ContinuationRunnable(TaskImpl task, Task completedTask) {
       this.task = task;
-      this.continuation = continuation;
+      this.completedTask = completedTask;
    }
 
    public final void run() {
       Task task;
       try {
-         task = (Task) TaskImpl.getSuccessListener(this.task).then(this.continuation);
+         task = (Task) TaskImpl.getContinuation(this.task).then(this.completedTask);
       } catch (RuntimeExecutionException e) {
          // The completion source gets the cause of a RuntimeExecutionException when that cause is an
          // Exception; any other cause leaves the wrapper itself.
          Throwable cause = e.getCause();
          if (cause instanceof Exception) {
-            TaskImpl.getFailureListener(this.task).setException((Exception) cause);
+            TaskImpl.getCompletionSource(this.task).setException((Exception) cause);
          } else {
-            TaskImpl.getFailureListener(this.task).setException(e);
+            TaskImpl.getCompletionSource(this.task).setException(e);
          }
          return;
       } catch (Exception e) {
-         TaskImpl.getFailureListener(this.task).setException(e);
+         TaskImpl.getCompletionSource(this.task).setException(e);
          return;
       }
       // A null result from the continuation fails the chain here, before any listener is added to
@@ -40,11 +40,10 @@ final class ContinuationRunnable implements Runnable {
       if (task == null) {
          this.task.onFailure(new NullPointerException("Continuation returned null"));
       } else {
-         final TaskImpl task2 = this.task;
          // The returned task reports back to this.task, which forwards success, failure and cancel
          // to its completion source.
          Executor executor = DirectExecutor.INSTANCE;
-         task.addOnCanceledListener(executor, task2);
+         task.addOnCanceledListener(executor, this.task);
          task.addOnFailureListener(executor, this.task);
          task.addOnSuccessListener(executor, this.task);
       }

@@ -16,33 +16,33 @@ import java.util.concurrent.Executor;
  */
 final class TaskImpl<TResult, TContinuationResult> implements OnCompleteListener<TContinuationResult>, OnCanceledListener, OnFailureListener, OnSuccessListener<TContinuationResult> {
    private final Executor executor;
-   private final Continuation successListener;
+   private final Continuation continuation;
    // The served completion source has no setter for cancel: it is canceled through its token,
    // which takes effect on the main thread.
    private final CancellationTokenSource cancelSource = new CancellationTokenSource();
-   private final TaskCompletionSource failureListener = new TaskCompletionSource(cancelSource.getToken());
+   private final TaskCompletionSource completionSource = new TaskCompletionSource(cancelSource.getToken());
 
    public TaskImpl(Executor executor, Continuation continuation) {
       this.executor = executor;
-      this.successListener = continuation;
+      this.continuation = continuation;
    }
 
    /**
     * Returns the Continuation given to the constructor.
     */
-   static Continuation getSuccessListener(TaskImpl taskImpl) {
-      return taskImpl.successListener;
+   static Continuation getContinuation(TaskImpl taskImpl) {
+      return taskImpl.continuation;
    }
 
    /**
     * Returns the TaskCompletionSource that receives the final outcome.
     */
-   static TaskCompletionSource getFailureListener(TaskImpl taskImpl) {
-      return taskImpl.failureListener;
+   static TaskCompletionSource getCompletionSource(TaskImpl taskImpl) {
+      return taskImpl.completionSource;
    }
 
    public final void onSuccess(TContinuationResult result) {
-      failureListener.setResult(result);
+      completionSource.setResult(result);
    }
 
    public final void onCanceled() {
@@ -51,11 +51,10 @@ final class TaskImpl<TResult, TContinuationResult> implements OnCompleteListener
 
    public final void onComplete(Task task) {
       // The continuation runs on executor, not on the thread that reports completion.
-      ContinuationRunnable runnable = new ContinuationRunnable(this, task);
-      executor.execute(runnable);
+      executor.execute(new ContinuationRunnable(this, task));
    }
 
    public final void onFailure(Exception e) {
-      failureListener.setException(e);
+      completionSource.setException(e);
    }
 }

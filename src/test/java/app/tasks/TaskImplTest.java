@@ -28,7 +28,7 @@ public class TaskImplTest {
       } else {
          source.setException(sourceFailure);
       }
-      return TaskImpl.getFailureListener(impl).getTask();
+      return TaskImpl.getCompletionSource(impl).getTask();
    }
 
    @Test
@@ -38,7 +38,7 @@ public class TaskImplTest {
       TaskCompletionSource<String> source = new TaskCompletionSource<>();
       source.getTask().addOnCompleteListener(DirectExecutor.INSTANCE, impl);
       source.setResult("a");
-      Task<?> result = TaskImpl.getFailureListener(impl).getTask();
+      Task<?> result = TaskImpl.getCompletionSource(impl).getTask();
       assertFalse(result.isComplete());
       queued.get(0).run();
       assertEquals("a!", result.getResult());
