@@ -11,7 +11,6 @@ final class CancelRunnable implements Runnable {
     * The listener is checked and called under the owner's lock; if it is null, nothing runs.
     */
    public final void run() {
-      CancelableTask owner = this.owner;
       synchronized (CancelableTask.getLock(owner)) {
          if (CancelableTask.getCancelListener(owner) != null) {
             CancelableTask.getCancelListener(owner).onCanceled();

@@ -13,12 +13,11 @@ final class FailureRunnable implements Runnable {
    }
 
    public final void run() {
-      FailureTask failureTask = this.owner;
-      synchronized (FailureTask.getLock(failureTask)) {
-         if (FailureTask.getFailureListener(failureTask) != null) {
+      synchronized (FailureTask.getLock(owner)) {
+         if (FailureTask.getFailureListener(owner) != null) {
             // The task's exception passes through ExceptionWrapper.wrap before delivery. The check
             // and the call hold the owner's lock, and a null listener means nothing runs.
-            FailureTask.getFailureListener(failureTask).onFailure(ExceptionWrapper.wrap(task.getException()));
+            FailureTask.getFailureListener(owner).onFailure(ExceptionWrapper.wrap(task.getException()));
          }
       }
    }

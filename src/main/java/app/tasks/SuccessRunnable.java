@@ -3,11 +3,11 @@ package app.tasks;
 import com.google.android.gms.tasks.Task;
 
 final class SuccessRunnable implements Runnable {
-   final SuccessTask result;
+   final SuccessTask owner;
    final Task task;
 
    SuccessRunnable(SuccessTask successTask, Task task) {
-      result = successTask;
+      owner = successTask;
       this.task = task;
    }
 
@@ -16,10 +16,9 @@ final class SuccessRunnable implements Runnable {
     * owner's lock.
     */
    public final void run() {
-      SuccessTask successTask = this.result;
-      synchronized (SuccessTask.getLock(successTask)) {
-         if (SuccessTask.getSuccessListener(successTask) != null) {
-            SuccessTask.getSuccessListener(successTask).onSuccess(task);
+      synchronized (SuccessTask.getLock(owner)) {
+         if (SuccessTask.getSuccessListener(owner) != null) {
+            SuccessTask.getSuccessListener(owner).onSuccess(task);
          }
       }
    }
