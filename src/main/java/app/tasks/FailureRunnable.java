@@ -1,6 +1,6 @@
 package app.tasks;
 
-import app.common.ExceptionWrapper;
+import com.google.android.gms.common.internal.Preconditions;
 import com.google.android.gms.tasks.Task;
 
 final class FailureRunnable implements Runnable {
@@ -15,9 +15,9 @@ final class FailureRunnable implements Runnable {
    public final void run() {
       synchronized (FailureTask.getLock(owner)) {
          if (FailureTask.getFailureListener(owner) != null) {
-            // The task's exception passes through ExceptionWrapper.wrap before delivery. The check
+            // The task's exception passes through Preconditions.checkNotNull before delivery. The check
             // and the call hold the owner's lock, and a null listener means nothing runs.
-            FailureTask.getFailureListener(owner).onFailure(ExceptionWrapper.wrap(task.getException()));
+            FailureTask.getFailureListener(owner).onFailure(Preconditions.checkNotNull(task.getException()));
          }
       }
    }
