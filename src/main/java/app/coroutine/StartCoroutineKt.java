@@ -13,7 +13,6 @@ public final class StartCoroutineKt {
       // The coroutine is created without interception and then intercepted before the first
       // resume.
       Continuation continuation = IntrinsicsKt.intercepted(IntrinsicsKt.createCoroutineUnintercepted(receiver, value, completion));
-      Result.Companion companion = Result.Companion;
       // Resuming with Unit starts the body. completion was given at creation to receive the final
       // result.
       continuation.resumeWith(Result.of(Unit.INSTANCE));
