@@ -54,9 +54,7 @@ final class OverlayCreator extends ClientApiTask {
                 overlay = null;
             }
         } else {
-            ClientApiBroker broker = this.broker;
-            Activity activity = this.activity;
-            overlay = ClientApiBroker.getOverlayFactory(broker).c(activity);
+            overlay = ClientApiBroker.getOverlayFactory(this.broker).c(this.activity);
         }
         return overlay;
     }
