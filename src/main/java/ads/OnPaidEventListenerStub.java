@@ -39,7 +39,6 @@ public abstract class OnPaidEventListenerStub extends ko implements PaidEventLis
             }
             boolean hasPaidEvent = hasPaidEvent();
             reply.writeNoException();
-            int ignored = lo.b;
             // The boolean is written as the int 1 or 0, which matches what the proxy reads.
             reply.writeInt(hasPaidEvent ? 1 : 0);
             return true;

@@ -7,11 +7,6 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 public final class lo {
-    /**
-     * Read by stubs only to have this class loaded; it carries no value.
-     */
-    public static int b;
-
     private lo() {
     }
 
