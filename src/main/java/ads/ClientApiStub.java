@@ -25,7 +25,7 @@ public abstract class ClientApiStub extends ko implements ClientApi {
 
     @Override
     protected final boolean G5(int i, Parcel parcel, Parcel reply, int flags) {
-        IInterface createBannerAdSlot;
+        IInterface result;
         // Each transaction code fixes the order of the fields read. Reads must follow the write
         // order of the caller exactly, or every later field is misread.
         switch (i) {
@@ -38,7 +38,7 @@ public abstract class ClientApiStub extends ko implements ClientApi {
                 // Called after the last argument is read and before dispatch, so argument decoding
                 // is finished before the factory runs.
                 lo.c(parcel);
-                createBannerAdSlot = createBannerAdSlot(wrapper, adSize, adUnitId, adapter, version);
+                result = createBannerAdSlot(wrapper, adSize, adUnitId, adapter, version);
                 break;
             }
             // Code 2 has the same layout as code 1 but creates an ad manager banner.
@@ -50,7 +50,7 @@ public abstract class ClientApiStub extends ko implements ClientApi {
                 int version = parcel.readInt();
                 lo.c(parcel);
                 // Cases that break out share the exception header and result write at the end.
-                createBannerAdSlot = createAdManagerBanner(wrapper, adSize, adUnitId, adapter, version);
+                result = createAdManagerBanner(wrapper, adSize, adUnitId, adapter, version);
                 break;
             }
             case 3: {
@@ -59,7 +59,7 @@ public abstract class ClientApiStub extends ko implements ClientApi {
                 e90 adapter = d90.H5(parcel.readStrongBinder());
                 int version = parcel.readInt();
                 lo.c(parcel);
-                createBannerAdSlot = createSearchAdView(wrapper, adUnitId, adapter, version);
+                result = createSearchAdView(wrapper, adUnitId, adapter, version);
                 break;
             }
             // Codes 4 and 7 read and drop a wrapper and reply with a null binder. They return
@@ -76,7 +76,7 @@ public abstract class ClientApiStub extends ko implements ClientApi {
                 IObjectWrapper first = IObjectWrapper.Stub.asInterface(parcel.readStrongBinder());
                 IObjectWrapper second = IObjectWrapper.Stub.asInterface(parcel.readStrongBinder());
                 lo.c(parcel);
-                createBannerAdSlot = createAdInspector(first, second);
+                result = createAdInspector(first, second);
                 break;
             }
             case 6: {
@@ -84,21 +84,21 @@ public abstract class ClientApiStub extends ko implements ClientApi {
                 e90 adapter = d90.H5(parcel.readStrongBinder());
                 int version = parcel.readInt();
                 lo.c(parcel);
-                createBannerAdSlot = createRewardedVideo(wrapper, adapter, version);
+                result = createRewardedVideo(wrapper, adapter, version);
                 break;
             }
             // Code 8 reads only the wrapper.
             case 8: {
                 IObjectWrapper wrapper = IObjectWrapper.Stub.asInterface(parcel.readStrongBinder());
                 lo.c(parcel);
-                createBannerAdSlot = createOverlay(wrapper);
+                result = createOverlay(wrapper);
                 break;
             }
             case 9: {
                 IObjectWrapper wrapper = IObjectWrapper.Stub.asInterface(parcel.readStrongBinder());
                 int version = parcel.readInt();
                 lo.c(parcel);
-                createBannerAdSlot = getVersionInfo(wrapper, version);
+                result = getVersionInfo(wrapper, version);
                 break;
             }
             // Code 10 has no adapter binder: wrapper, size, unit id, then version.
@@ -108,7 +108,7 @@ public abstract class ClientApiStub extends ko implements ClientApi {
                 String adUnitId = parcel.readString();
                 int version = parcel.readInt();
                 lo.c(parcel);
-                createBannerAdSlot = createAdLoaderBuilder(wrapper, adSize, adUnitId, version);
+                result = createAdLoaderBuilder(wrapper, adSize, adUnitId, version);
                 break;
             }
             case 11: {
@@ -116,7 +116,7 @@ public abstract class ClientApiStub extends ko implements ClientApi {
                 IObjectWrapper second = IObjectWrapper.Stub.asInterface(parcel.readStrongBinder());
                 IObjectWrapper third = IObjectWrapper.Stub.asInterface(parcel.readStrongBinder());
                 lo.c(parcel);
-                createBannerAdSlot = createCustomRenderer(first, second, third);
+                result = createCustomRenderer(first, second, third);
                 break;
             }
             case 12: {
@@ -125,7 +125,7 @@ public abstract class ClientApiStub extends ko implements ClientApi {
                 e90 adapter = d90.H5(parcel.readStrongBinder());
                 int version = parcel.readInt();
                 lo.c(parcel);
-                createBannerAdSlot = createInAppPurchase(wrapper, adUnitId, adapter, version);
+                result = createInAppPurchase(wrapper, adUnitId, adapter, version);
                 break;
             }
             case 13: {
@@ -135,7 +135,7 @@ public abstract class ClientApiStub extends ko implements ClientApi {
                 e90 adapter = d90.H5(parcel.readStrongBinder());
                 int version = parcel.readInt();
                 lo.c(parcel);
-                createBannerAdSlot = createBannerAd(wrapper, adSize, adUnitId, adapter, version);
+                result = createBannerAd(wrapper, adSize, adUnitId, adapter, version);
                 break;
             }
             case 14: {
@@ -143,7 +143,7 @@ public abstract class ClientApiStub extends ko implements ClientApi {
                 e90 adapter = d90.H5(parcel.readStrongBinder());
                 int version = parcel.readInt();
                 lo.c(parcel);
-                createBannerAdSlot = createRewardedInterstitial(wrapper, adapter, version);
+                result = createRewardedInterstitial(wrapper, adapter, version);
                 break;
             }
             case 15: {
@@ -151,7 +151,7 @@ public abstract class ClientApiStub extends ko implements ClientApi {
                 e90 adapter = d90.H5(parcel.readStrongBinder());
                 int version = parcel.readInt();
                 lo.c(parcel);
-                createBannerAdSlot = createBannerLoader(wrapper, adapter, version);
+                result = createBannerLoader(wrapper, adapter, version);
                 break;
             }
             // Code 16 reads the callback binder last, after the version int.
@@ -161,7 +161,7 @@ public abstract class ClientApiStub extends ko implements ClientApi {
                 int version = parcel.readInt();
                 t40 callback = s40.H5(parcel.readStrongBinder());
                 lo.c(parcel);
-                createBannerAdSlot = createNativeAdLoader(wrapper, adapter, version, callback);
+                result = createNativeAdLoader(wrapper, adapter, version, callback);
                 break;
             }
             case 17: {
@@ -169,7 +169,7 @@ public abstract class ClientApiStub extends ko implements ClientApi {
                 e90 adapter = d90.H5(parcel.readStrongBinder());
                 int version = parcel.readInt();
                 lo.c(parcel);
-                createBannerAdSlot = createAppOpenAd(wrapper, adapter, version);
+                result = createAppOpenAd(wrapper, adapter, version);
                 break;
             }
             // Unknown codes return false so the base class can handle them.
@@ -178,7 +178,7 @@ public abstract class ClientApiStub extends ko implements ClientApi {
         }
         // The reply is the no-exception header followed by the result binder, which may be null.
         reply.writeNoException();
-        lo.f(reply, createBannerAdSlot);
+        lo.f(reply, result);
         return true;
     }
 }
