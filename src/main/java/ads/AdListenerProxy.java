@@ -19,10 +19,10 @@ public final class AdListenerProxy extends jo implements AdListener {
      * 7 impression, 8 app event, 9 muted.
      */
     @Override
-    public final void onAdFailedToLoad(int i) {
+    public final void onAdFailedToLoad(int errorCode) {
         Parcel data = h0();
         // The error code is the only payload and must be written before the call is sent.
-        data.writeInt(i);
+        data.writeInt(errorCode);
         I0(2, data);
     }
 

@@ -19,9 +19,9 @@ public abstract class AdListenerStub extends ko implements AdListener {
         // without writing a reply.
         if (i != 1) {
             if (i == 2) {
-                int readInt = parcel.readInt();
+                int errorCode = parcel.readInt();
                 lo.c(parcel);
-                onAdFailedToLoad(readInt);
+                onAdFailedToLoad(errorCode);
             } else if (i != 3) {
                 if (i != 4) {
                     if (i != 5) {
