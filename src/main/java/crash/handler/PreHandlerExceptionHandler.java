@@ -49,10 +49,10 @@ public final class PreHandlerExceptionHandler extends AbstractHandlerElement imp
     @Override
     public void handleException(HandlerContext context, Throwable exception) throws IllegalAccessException, InvocationTargetException {
         // Runs only on API levels 26 and 27. On any other level this handler does nothing.
-        if (26 <= Build.VERSION.SDK_INT ? Build.VERSION.SDK_INT < 28 : false) {
+        if (Build.VERSION_CODES.O <= Build.VERSION.SDK_INT ? Build.VERSION.SDK_INT < Build.VERSION_CODES.P : false) {
             Method preHandlerFunc = this.findPreHandler();
             // The method has no arguments. Any invocation exception goes to the caller.
-            Object preHandler = preHandlerFunc != null ? preHandlerFunc.invoke((Object) null, new Object[0]) : null;
+            Object preHandler = preHandlerFunc != null ? preHandlerFunc.invoke(null, new Object[0]) : null;
             if ((preHandler instanceof Thread.UncaughtExceptionHandler ? preHandler : null) != null) {
                 ((Thread.UncaughtExceptionHandler) preHandler).uncaughtException(Thread.currentThread(), exception);
             }
