@@ -52,10 +52,9 @@ private boolean matchesBackground(int color) {
 }
 
 public float getOverlayAlpha(float elevation) {
-  float density = this.density;
   // Elevation is divided by density to get dp. Example: 8dp gives (ln 9 * 4.5 + 2) / 100, about
   // 0.119. The result is capped at 1.
-  return (density <= 0.0f || elevation <= 0.0f) ? 0.0f : Math.min(((((float) Math.log1p((double) (elevation / density))) * 4.5f) + 2.0f) / 100.0f, 1.0f);
+  return (density <= 0.0f || elevation <= 0.0f) ? 0.0f : Math.min(((((float) Math.log1p(elevation / density)) * 4.5f) + 2.0f) / 100.0f, 1.0f);
 }
 
 public int compositeOverlay(int color, float elevation) {
