@@ -62,7 +62,7 @@ public class VersionComponentsTest {
   }
 
   @Test
-  public void appVersionIsTheRuntimeLibraryVersion() {
-    assertEquals("2.2.21", AppVersion.getVersion());
+  public void runtimeVersionIsTheKotlinLibraryVersion() {
+    assertEquals("2.2.21", RuntimeVersion.getVersion());
   }
 }

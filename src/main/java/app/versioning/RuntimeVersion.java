@@ -5,7 +5,7 @@ import kotlin.KotlinVersion;
 /**
  * Reports the version of the runtime library, or null if it is not present.
  */
-public final class AppVersion {
+public final class RuntimeVersion {
   /**
    * Returns null when the runtime class is missing on the classpath.
    */
