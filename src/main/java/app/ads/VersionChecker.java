@@ -77,15 +77,15 @@ public class VersionChecker {
             @Override
             public void onSuccess(String result) {
                 try {
-                    ReleaseInfo relaseVersion = gson.fromJson( result, ReleaseInfo.class);
-                    if (relaseVersion == null || relaseVersion.title == null) {
-                        MyApp.adManager.setAdNetwork(AdNetwork.values()[relaseVersion == null ? 0 : relaseVersion.adType]);
+                    ReleaseInfo releaseInfo = gson.fromJson( result, ReleaseInfo.class);
+                    if (releaseInfo == null || releaseInfo.title == null) {
+                        MyApp.adManager.setAdNetwork(AdNetwork.values()[releaseInfo == null ? 0 : releaseInfo.adType]);
                         MyApp.adManager.initialize();
                     } else {
                         try {
                             ReleaseDialog dialog = new ReleaseDialog()
                                     .configure(activity, R.style.Theme_Relase_version_style_dialog)
-                                    .setReleaseInfo(relaseVersion);
+                                    .setReleaseInfo(releaseInfo);
 
                             dialog.show(
                                     activity.getFragmentManager().beginTransaction(), null);
@@ -265,7 +265,7 @@ public class VersionChecker {
         Button urlButton2;
         Button urlButton3;
 
-        public ReleaseDialog configure(Context context, int n) {
+        public ReleaseDialog configure(Context context, int theme) {
             setCancelable(false);
             return this;
         }
@@ -339,13 +339,13 @@ public class VersionChecker {
                 }
             }
 
-            View.OnClickListener noListner = new View.OnClickListener() {
+            View.OnClickListener closeListener = new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     dismiss();
                 }
             };
-            rootView.findViewById(R.id.btn_close).setOnClickListener(noListner);
+            rootView.findViewById(R.id.btn_close).setOnClickListener(closeListener);
 
             return rootView;
         }
