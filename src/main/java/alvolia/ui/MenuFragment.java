@@ -55,7 +55,7 @@ public class MenuFragment extends Fragment implements GridListener, ScoreListene
      * and difficulty changes reset it to DifficultyView.easyIndex, and onHighlight sets it
      * directly.
      */
-    public static int selectedDifficulty = 1;
+    public static int readingState = DifficultyView.easyIndex;
     public GameNavigator screenListener;
     public WordIndex puzzleKey;
     public DifficultyPicker navigator;
@@ -167,7 +167,7 @@ public class MenuFragment extends Fragment implements GridListener, ScoreListene
         // Asks the host to load the preview. This fragment is passed as the listener for levels
         // and highlights.
         if (screenListener != null) {
-            screenListener.showGame(puzzleKey, this, selectedDifficulty);
+            screenListener.showGame(puzzleKey, this, readingState);
         }
     }
 
@@ -179,18 +179,18 @@ public class MenuFragment extends Fragment implements GridListener, ScoreListene
     public void onCellsSwapped(Difficulty oldDifficulty, Difficulty newDifficulty) {
         Log.d(TAG, "Difficulty Changed " + newDifficulty.ordinal());
         if (screenListener != null) {
-            selectedDifficulty = DifficultyView.easyIndex;
+            readingState = DifficultyView.easyIndex;
             WordIndex newIndex = new WordIndex(Settings.currentLength, newDifficulty.ordinal());
             if (!newIndex.equals(puzzleKey)) {
                 puzzleKey = newIndex;
                 // The new game is requested only after the preview has finished animating out. The
-                // callback reads puzzleKey and selectedDifficulty at that moment, so later changes
+                // callback reads puzzleKey and readingState at that moment, so later changes
                 // win.
                 previewView.animateOut(new AnimatorListenerAdapter() {
                     @Override
                     public void onAnimationEnd(Animator animation) {
                         if (screenListener != null) {
-                            screenListener.showGame(puzzleKey, MenuFragment.this, selectedDifficulty);
+                            screenListener.showGame(puzzleKey, MenuFragment.this, readingState);
                         }
                     }
                 });
@@ -206,7 +206,7 @@ public class MenuFragment extends Fragment implements GridListener, ScoreListene
     public void onScoreChanged(int oldScore, int newScore) {
         Log.d(TAG, "Language Changed " + newScore);
         if (screenListener != null && difficultyView != null) {
-            selectedDifficulty = DifficultyView.easyIndex;
+            readingState = DifficultyView.easyIndex;
             WordIndex newIndex = new WordIndex(newScore, difficultyView.getCurrentDifficulty().ordinal());
             if (!newIndex.equals(puzzleKey)) {
                 puzzleKey = newIndex;
@@ -218,7 +218,7 @@ public class MenuFragment extends Fragment implements GridListener, ScoreListene
                     @Override
                     public void onAnimationEnd(Animator animation) {
                         if (screenListener != null) {
-                            screenListener.showGame(puzzleKey, MenuFragment.this, selectedDifficulty);
+                            screenListener.showGame(puzzleKey, MenuFragment.this, readingState);
                         }
                     }
                 });
@@ -244,16 +244,16 @@ public class MenuFragment extends Fragment implements GridListener, ScoreListene
      * the exit animation.
      */
     @Override
-    public void onHighlight(int difficulty) {
-        Log.d(TAG, "Difficulty Read Changed " + difficulty);
+    public void onHighlight(int state) {
+        Log.d(TAG, "Difficulty Read Changed " + state);
         if (screenListener != null) {
-            selectedDifficulty = difficulty;
+            readingState = state;
             previewView.animateOut(new AnimatorListenerAdapter() {
                 @Override
                 public void onAnimationEnd(Animator animation) {
                     super.onAnimationEnd(animation);
                     if (screenListener != null) {
-                        screenListener.showGame(puzzleKey, MenuFragment.this, selectedDifficulty);
+                        screenListener.showGame(puzzleKey, MenuFragment.this, readingState);
                     }
                 }
             });

@@ -138,14 +138,14 @@ public class MainActivityTest {
     public void difficultyPanelShowsOneSetOfButtonsAndMovesItsSelection() {
         DifficultyView panel = new DifficultyView(activity, null);
         assertEquals(2, panel.getChildCount());
-        MenuFragment.selectedDifficulty = DifficultyView.hardIndex;
+        MenuFragment.readingState = DifficultyView.hardIndex;
         panel.setCurrentDifficulty(Difficulty.MEDIUM);
         panel.setCurrentDifficulty(Difficulty.HARD);
         assertTrue(panel.mediumButton.isEnabled());
         assertFalse(panel.hardButton.isEnabled());
         // The not-started button is selected again, and so is its reading state.
         assertFalse(panel.crossNoReadButton.isEnabled());
-        assertEquals(DifficultyView.easyIndex, MenuFragment.selectedDifficulty);
+        assertEquals(DifficultyView.easyIndex, MenuFragment.readingState);
     }
 
     @Test

@@ -243,7 +243,7 @@ public class DifficultyView extends LinearLayout {
         crossFinishButton.setEnabled(true);
 
         // The reading state follows the highlight group back to not started (crossNoRead's tag).
-        MenuFragment.selectedDifficulty = easyIndex;
+        MenuFragment.readingState = easyIndex;
 
         // The old value is kept so the listener receives both the previous and the new difficulty.
         // It is called even when they are equal.
