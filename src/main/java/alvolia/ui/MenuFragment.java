@@ -58,7 +58,7 @@ public class MenuFragment extends Fragment implements GridListener, ScoreListene
     public static int readingState = DifficultyView.easyIndex;
     public GameNavigator screenListener;
     public WordIndex puzzleKey;
-    public DifficultyPicker navigator;
+    public DifficultyPicker difficultyPicker;
     private ToolbarHost toolbarHost;
     private LanguageView languageView;
     private DifficultyView difficultyView;
@@ -83,7 +83,7 @@ public class MenuFragment extends Fragment implements GridListener, ScoreListene
         // The hosting activity must implement GameNavigator, DifficultyPicker, ToolbarHost and
         // AdHost. Otherwise these casts throw ClassCastException at attach time.
         screenListener = (GameNavigator) context;
-        navigator = (DifficultyPicker) context;
+        difficultyPicker = (DifficultyPicker) context;
         this.toolbarHost = (ToolbarHost) context;
         this.adHost = (AdHost) context;
     }
@@ -131,7 +131,7 @@ public class MenuFragment extends Fragment implements GridListener, ScoreListene
         // Dropping the host references lets callbacks that arrive after detach see null and skip
         // navigation.
         this.screenListener = null;
-        this.navigator = null;
+        this.difficultyPicker = null;
         this.toolbarHost = null;
         this.adHost = null;
     }
@@ -228,13 +228,13 @@ public class MenuFragment extends Fragment implements GridListener, ScoreListene
 
     @Override
     public void onLevelsLoaded(List<Level> levels) {
-        // A wrapping picker is passed so requests from the preview reach the host's navigator with
+        // A wrapping picker is passed so requests from the preview reach the host's picker with
         // this fragment's difficultyView, whatever view the caller supplies.
         previewView.populate(levels, new DifficultyPicker() {
             @Override
             public void onDifficultySelected(Level level, DifficultySelectedListener listener, DifficultyView startButtonHolder) {
                 Log.d("FragPreview", "onPreview onPreviewSelected ");
-                navigator.onDifficultySelected(level, listener, difficultyView);
+                difficultyPicker.onDifficultySelected(level, listener, difficultyView);
             }
         }, difficultyView);
     }
