@@ -111,7 +111,7 @@ public class MenuFragment extends Fragment implements GridListener, ScoreListene
         // The language selector lives inside the action view of the action_language item, so it
         // only exists once the menu is inflated.
         View menuProgress = MenuItemCompat.getActionView(menu.findItem(R.id.action_language));
-        languageView = (LanguageView) menuProgress.findViewById(R.id.languageView);
+        languageView = menuProgress.findViewById(R.id.languageView);
         languageView.setLanguageChangeListener(this);
         Settings.currentFragment = this;
         // The word length of the key doubles as the language selection.
@@ -158,8 +158,8 @@ public class MenuFragment extends Fragment implements GridListener, ScoreListene
         MyApp.adManager.showBanner(getActivity(),frag);
 
 
-        previewView = (PreviewView) view.findViewById(R.id.previewView);
-        difficultyView = (DifficultyView) view.findViewById(R.id.difficultyView);
+        previewView = view.findViewById(R.id.previewView);
+        difficultyView = view.findViewById(R.id.difficultyView);
         difficultyView.setDifficultyChangeListener(this);
         // The direction field of the key is used as a Difficulty ordinal. It must lie within
         // Difficulty.values(), or this line throws ArrayIndexOutOfBoundsException.

@@ -70,7 +70,7 @@ public class ConvertActivity extends androidx.appcompat.app.AppCompatActivity {
         if(convert) {
             setContentView(R.layout.layout_convert);
 
-            final TextView percentText = (TextView) findViewById(R.id.txtPercent);
+            final TextView percentText = findViewById(R.id.txtPercent);
 
             new ConvertTask(new CrosswordConverter(new ProgressStore(this),
                     new CrosswordIndexLoader(this),

@@ -127,13 +127,13 @@ public class DifficultyView extends LinearLayout {
         }});
 
 
-        mediumButton = (TextView) findViewById(R.id.btnMedium);
-        hardButton = (TextView) findViewById(R.id.btnDifficult);
-        easyButton = (TextView) findViewById(R.id.btnEasy);
+        mediumButton = findViewById(R.id.btnMedium);
+        hardButton = findViewById(R.id.btnDifficult);
+        easyButton = findViewById(R.id.btnEasy);
 
-        crossNoReadButton = (TextView) findViewById(R.id.btnCrossNoRead);
-        crossReadButton = (TextView) findViewById(R.id.btnCrossRead);
-        crossFinishButton = (TextView) findViewById(R.id.btnCrossFinish);
+        crossNoReadButton = findViewById(R.id.btnCrossNoRead);
+        crossReadButton = findViewById(R.id.btnCrossRead);
+        crossFinishButton = findViewById(R.id.btnCrossFinish);
 
         crossNoReadButton.setOnClickListener(new OnClickListener() {
             @Override
