@@ -110,8 +110,8 @@ public class MenuFragment extends Fragment implements GridListener, ScoreListene
         inflater.inflate(R.menu.menu_menu, menu);
         // The language selector lives inside the action view of the action_language item, so it
         // only exists once the menu is inflated.
-        View menuProgress = MenuItemCompat.getActionView(menu.findItem(R.id.action_language));
-        languageView = menuProgress.findViewById(R.id.languageView);
+        View languageAction = MenuItemCompat.getActionView(menu.findItem(R.id.action_language));
+        languageView = languageAction.findViewById(R.id.languageView);
         languageView.setLanguageChangeListener(this);
         Settings.currentFragment = this;
         // The word length of the key doubles as the language selection.
@@ -154,8 +154,8 @@ public class MenuFragment extends Fragment implements GridListener, ScoreListene
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
-        FrameLayout frag = view.findViewById(R.id.menu_but_ads);
-        MyApp.adManager.showBanner(getActivity(),frag);
+        FrameLayout adContainer = view.findViewById(R.id.menu_but_ads);
+        MyApp.adManager.showBanner(getActivity(),adContainer);
 
 
         previewView = view.findViewById(R.id.previewView);
