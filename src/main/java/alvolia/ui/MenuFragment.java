@@ -199,18 +199,18 @@ public class MenuFragment extends Fragment implements GridListener, ScoreListene
     }
 
     /**
-     * Language selector callback. newScore is the new word length, paired with the difficulty
+     * Language selector callback. newLanguage is the new word length, paired with the difficulty
      * shown now. This needs difficultyView, which exists only after onViewCreated.
      */
     @Override
-    public void onScoreChanged(int oldScore, int newScore) {
-        Log.d(TAG, "Language Changed " + newScore);
+    public void onScoreChanged(int oldLanguage, int newLanguage) {
+        Log.d(TAG, "Language Changed " + newLanguage);
         if (screenListener != null && difficultyView != null) {
             readingState = DifficultyView.easyIndex;
-            WordIndex newIndex = new WordIndex(newScore, difficultyView.getCurrentDifficulty().ordinal());
+            WordIndex newIndex = new WordIndex(newLanguage, difficultyView.getCurrentDifficulty().ordinal());
             if (!newIndex.equals(puzzleKey)) {
                 puzzleKey = newIndex;
-                Settings.currentLength = newScore;
+                Settings.currentLength = newLanguage;
                 difficultyView.crossNoReadButton.setEnabled(false);
                 difficultyView.crossReadButton.setEnabled(true);
                 difficultyView.crossFinishButton.setEnabled(true);
