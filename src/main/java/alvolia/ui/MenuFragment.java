@@ -55,10 +55,10 @@ public class MenuFragment extends Fragment implements GridListener, ScoreListene
      * and difficulty changes reset it to DifficultyView.easyIndex, and onHighlight sets it
      * directly.
      */
-    public static int selectedDifficulty = 1;
+    public static int readingState = DifficultyView.easyIndex;
     public GameNavigator screenListener;
     public WordIndex puzzleKey;
-    public DifficultyPicker navigator;
+    public DifficultyPicker difficultyPicker;
     private ToolbarHost toolbarHost;
     private LanguageView languageView;
     private DifficultyView difficultyView;
@@ -83,7 +83,7 @@ public class MenuFragment extends Fragment implements GridListener, ScoreListene
         // The hosting activity must implement GameNavigator, DifficultyPicker, ToolbarHost and
         // AdHost. Otherwise these casts throw ClassCastException at attach time.
         screenListener = (GameNavigator) context;
-        navigator = (DifficultyPicker) context;
+        difficultyPicker = (DifficultyPicker) context;
         this.toolbarHost = (ToolbarHost) context;
         this.adHost = (AdHost) context;
     }
@@ -110,8 +110,8 @@ public class MenuFragment extends Fragment implements GridListener, ScoreListene
         inflater.inflate(R.menu.menu_menu, menu);
         // The language selector lives inside the action view of the action_language item, so it
         // only exists once the menu is inflated.
-        View menuProgress = MenuItemCompat.getActionView(menu.findItem(R.id.action_language));
-        languageView = (LanguageView) menuProgress.findViewById(R.id.languageView);
+        View languageAction = MenuItemCompat.getActionView(menu.findItem(R.id.action_language));
+        languageView = languageAction.findViewById(R.id.languageView);
         languageView.setLanguageChangeListener(this);
         Settings.currentFragment = this;
         // The word length of the key doubles as the language selection.
@@ -131,7 +131,7 @@ public class MenuFragment extends Fragment implements GridListener, ScoreListene
         // Dropping the host references lets callbacks that arrive after detach see null and skip
         // navigation.
         this.screenListener = null;
-        this.navigator = null;
+        this.difficultyPicker = null;
         this.toolbarHost = null;
         this.adHost = null;
     }
@@ -154,12 +154,12 @@ public class MenuFragment extends Fragment implements GridListener, ScoreListene
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
-        FrameLayout frag = view.findViewById(R.id.menu_but_ads);
-        MyApp.adManager.showBanner(getActivity(),frag);
+        FrameLayout adContainer = view.findViewById(R.id.menu_but_ads);
+        MyApp.adManager.showBanner(getActivity(),adContainer);
 
 
-        previewView = (PreviewView) view.findViewById(R.id.previewView);
-        difficultyView = (DifficultyView) view.findViewById(R.id.difficultyView);
+        previewView = view.findViewById(R.id.previewView);
+        difficultyView = view.findViewById(R.id.difficultyView);
         difficultyView.setDifficultyChangeListener(this);
         // The direction field of the key is used as a Difficulty ordinal. It must lie within
         // Difficulty.values(), or this line throws ArrayIndexOutOfBoundsException.
@@ -167,7 +167,7 @@ public class MenuFragment extends Fragment implements GridListener, ScoreListene
         // Asks the host to load the preview. This fragment is passed as the listener for levels
         // and highlights.
         if (screenListener != null) {
-            screenListener.showGame(puzzleKey, this, selectedDifficulty);
+            screenListener.showGame(puzzleKey, this, readingState);
         }
     }
 
@@ -179,18 +179,18 @@ public class MenuFragment extends Fragment implements GridListener, ScoreListene
     public void onCellsSwapped(Difficulty oldDifficulty, Difficulty newDifficulty) {
         Log.d(TAG, "Difficulty Changed " + newDifficulty.ordinal());
         if (screenListener != null) {
-            selectedDifficulty = DifficultyView.easyIndex;
+            readingState = DifficultyView.easyIndex;
             WordIndex newIndex = new WordIndex(Settings.currentLength, newDifficulty.ordinal());
             if (!newIndex.equals(puzzleKey)) {
                 puzzleKey = newIndex;
                 // The new game is requested only after the preview has finished animating out. The
-                // callback reads puzzleKey and selectedDifficulty at that moment, so later changes
+                // callback reads puzzleKey and readingState at that moment, so later changes
                 // win.
                 previewView.animateOut(new AnimatorListenerAdapter() {
                     @Override
                     public void onAnimationEnd(Animator animation) {
                         if (screenListener != null) {
-                            screenListener.showGame(puzzleKey, MenuFragment.this, selectedDifficulty);
+                            screenListener.showGame(puzzleKey, MenuFragment.this, readingState);
                         }
                     }
                 });
@@ -199,18 +199,18 @@ public class MenuFragment extends Fragment implements GridListener, ScoreListene
     }
 
     /**
-     * Language selector callback. newScore is the new word length, paired with the difficulty
+     * Language selector callback. newLanguage is the new word length, paired with the difficulty
      * shown now. This needs difficultyView, which exists only after onViewCreated.
      */
     @Override
-    public void onScoreChanged(int oldScore, int newScore) {
-        Log.d(TAG, "Language Changed " + newScore);
+    public void onScoreChanged(int oldLanguage, int newLanguage) {
+        Log.d(TAG, "Language Changed " + newLanguage);
         if (screenListener != null && difficultyView != null) {
-            selectedDifficulty = DifficultyView.easyIndex;
-            WordIndex newIndex = new WordIndex(newScore, difficultyView.getCurrentDifficulty().ordinal());
+            readingState = DifficultyView.easyIndex;
+            WordIndex newIndex = new WordIndex(newLanguage, difficultyView.getCurrentDifficulty().ordinal());
             if (!newIndex.equals(puzzleKey)) {
                 puzzleKey = newIndex;
-                Settings.currentLength = newScore;
+                Settings.currentLength = newLanguage;
                 difficultyView.crossNoReadButton.setEnabled(false);
                 difficultyView.crossReadButton.setEnabled(true);
                 difficultyView.crossFinishButton.setEnabled(true);
@@ -218,7 +218,7 @@ public class MenuFragment extends Fragment implements GridListener, ScoreListene
                     @Override
                     public void onAnimationEnd(Animator animation) {
                         if (screenListener != null) {
-                            screenListener.showGame(puzzleKey, MenuFragment.this, selectedDifficulty);
+                            screenListener.showGame(puzzleKey, MenuFragment.this, readingState);
                         }
                     }
                 });
@@ -228,13 +228,13 @@ public class MenuFragment extends Fragment implements GridListener, ScoreListene
 
     @Override
     public void onLevelsLoaded(List<Level> levels) {
-        // A wrapping picker is passed so requests from the preview reach the host's navigator with
+        // A wrapping picker is passed so requests from the preview reach the host's picker with
         // this fragment's difficultyView, whatever view the caller supplies.
         previewView.populate(levels, new DifficultyPicker() {
             @Override
             public void onDifficultySelected(Level level, DifficultySelectedListener listener, DifficultyView startButtonHolder) {
                 Log.d("FragPreview", "onPreview onPreviewSelected ");
-                navigator.onDifficultySelected(level, listener, difficultyView);
+                difficultyPicker.onDifficultySelected(level, listener, difficultyView);
             }
         }, difficultyView);
     }
@@ -244,16 +244,16 @@ public class MenuFragment extends Fragment implements GridListener, ScoreListene
      * the exit animation.
      */
     @Override
-    public void onHighlight(int difficulty) {
-        Log.d(TAG, "Difficulty Read Changed " + difficulty);
+    public void onHighlight(int state) {
+        Log.d(TAG, "Difficulty Read Changed " + state);
         if (screenListener != null) {
-            selectedDifficulty = difficulty;
+            readingState = state;
             previewView.animateOut(new AnimatorListenerAdapter() {
                 @Override
                 public void onAnimationEnd(Animator animation) {
                     super.onAnimationEnd(animation);
                     if (screenListener != null) {
-                        screenListener.showGame(puzzleKey, MenuFragment.this, selectedDifficulty);
+                        screenListener.showGame(puzzleKey, MenuFragment.this, readingState);
                     }
                 }
             });
