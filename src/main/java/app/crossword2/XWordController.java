@@ -92,7 +92,7 @@ public class XWordController implements TouchListener, InputListener {
 	private ProgressStore storage;
 	private DialogFactory dialogFactory;
 	private DifficultySelectedListener saveListener;
-	public WordIndex puzzleInfo2;
+	public WordIndex puzzleKey;
 	public String[][] hintAnswers;
 
 	public boolean needsReset = false;
@@ -110,19 +110,19 @@ public class XWordController implements TouchListener, InputListener {
 	private Decoration[][] headerStyles;
 	Context context;
 
-	public XWordController(Context context, WordIndex puzzleInfo, ViewState viewState,
+	public XWordController(Context context, WordIndex puzzleKey, ViewState viewState,
 						   CombinedView renderer, CrosswordLoader crosswordLoader,
 						   ProgressStore progressStore, DialogFactory dialogFactory,
 						   DifficultySelectedListener difficultySelectedListener) {
 		this.context = context;
-		this.puzzleInfo2 = puzzleInfo;
+		this.puzzleKey = puzzleKey;
 		this.storage = progressStore;
 		this.saveListener = difficultySelectedListener;
 		this.dialogFactory = dialogFactory;
 		this.currentLetter = context.getString(R.string.singleLetter);
 		try {
-			BoardInfo info = crosswordLoader.loadCrossword(puzzleInfo);
-			Level levelInfo = progressStore.loadProgress(puzzleInfo, info);
+			BoardInfo info = crosswordLoader.loadCrossword(puzzleKey);
+			Level levelInfo = progressStore.loadProgress(puzzleKey, info);
 			level = UserProgress.ensureAnswers(levelInfo, info);
 			this.puzzleInfo = info;
 			// A saved word count that differs from the tile count means stale progress, so it is
@@ -149,24 +149,24 @@ public class XWordController implements TouchListener, InputListener {
 		// Must run after hintAnswers is sized, since loadHints writes into it by row and column.
 		loadHints();
 		// Генерация стилей
-		ok = DecorationFactory.createDefaultStyle(context, ((float) (cellSize[0])) / 6.0f);
-		errorStyle = DecorationFactory.createErrorStyle(context, ((float) (cellSize[0])) / 1.5f);
-		clearStyle = DecorationFactory.createClearStyle(context, ((float) (cellSize[0])) / 1.5f);
-		blockStyle = DecorationFactory.createBlockStyle(context, ((float) (cellSize[0])) / 6.0f);
-		selectedStyle = DecorationFactory.createSelectedStyle(context, ((float) (cellSize[0])) / 1.5f);
-		correctStyle = DecorationFactory.createCorrectStyle(context, ((float) (cellSize[0])) / 1.5f);
-		hintStyle = DecorationFactory.createHintStyle(context, ((float) (cellSize[0])) / 1.5f);
+		ok = DecorationFactory.createDefaultStyle(context, cellSize[0] / 6.0f);
+		errorStyle = DecorationFactory.createErrorStyle(context, cellSize[0] / 1.5f);
+		clearStyle = DecorationFactory.createClearStyle(context, cellSize[0] / 1.5f);
+		blockStyle = DecorationFactory.createBlockStyle(context, cellSize[0] / 6.0f);
+		selectedStyle = DecorationFactory.createSelectedStyle(context, cellSize[0] / 1.5f);
+		correctStyle = DecorationFactory.createCorrectStyle(context, cellSize[0] / 1.5f);
+		hintStyle = DecorationFactory.createHintStyle(context, cellSize[0] / 1.5f);
 		headerStyles = new Decoration[][] { { blockStyle, blockStyle },
 				{ blockStyle, blockStyle } };
-		incorrectStyle = DecorationFactory.createIncorrectStyle(context, ((float) (cellSize[0])) / 1.5f);
-		highlightStyle = DecorationFactory.createHighlightStyle(context, ((float) (cellSize[0])) / 6.0f);
+		incorrectStyle = DecorationFactory.createIncorrectStyle(context, cellSize[0] / 1.5f);
+		highlightStyle = DecorationFactory.createHighlightStyle(context, cellSize[0] / 6.0f);
 
 		if (view != null) {
 			view.setTouchListener(this);
 			view.setInputListener(this);
 		}
 
-		won = isComplete2();
+		won = isSolved();
 		rebuild();
 		// A cell queued elsewhere before the board existed is selected once, then cleared so it is
 		// not reapplied.
@@ -186,24 +186,23 @@ public class XWordController implements TouchListener, InputListener {
 	 */
 	private boolean isBlocked(int x, int y)
 	{
-		Iterator tileIterator = puzzleInfo.getTiles().iterator();
+		Iterator<Tile> tileIterator = puzzleInfo.getTiles().iterator();
 		while (true)
 		{
 			if (!tileIterator.hasNext())
 				return false;
-			Tile tile = (Tile)tileIterator.next();
+			Tile tile = tileIterator.next();
 			if (tile.getPoints().size() <= 0)
 				continue;
-			Iterator pointIterator = tile.getPoints().iterator();
+			Iterator<Point> pointIterator = tile.getPoints().iterator();
 			do
 			{
 				if (!pointIterator.hasNext())
 					break;
-				Point point = (Point)pointIterator.next();
+				Point point = pointIterator.next();
 				if ((point.x != x) || (point.y != y))
 					continue;
-				boolean found = true;
-				return found;
+				return true;
 			}
 			while (true);
 		}
@@ -218,7 +217,7 @@ public class XWordController implements TouchListener, InputListener {
 		while (true) {
 			if (i >= puzzleInfo.getTiles().size())
 				return context.getString(R.string.singleLetter);
-			Tile tile = (Tile) puzzleInfo.getTiles().get(i);
+			Tile tile = puzzleInfo.getTiles().get(i);
 			// Height/top bound x and column/row bound y of the answer span.
 			if ((x >= tile.getHeight()) && (y >= tile.getColumn()) && (x <= tile.getTop()) && (y <= tile.getRow())) {
 				currentLetter = new WordJoiner(tile.getLetters()).toString();
@@ -358,7 +357,7 @@ public class XWordController implements TouchListener, InputListener {
 		if (view == null)
 			return;
 		boolean wasWon = won;
-		won = isComplete2();
+		won = isSolved();
 		if (!won || wasWon)
 			return;
 		view.onLevelWon(level);
@@ -368,7 +367,7 @@ public class XWordController implements TouchListener, InputListener {
 	// Создание стрелок
 	private ArrowBase createDecoration(int type, int x, int y, int cellWidth, int offset)
 	{
-		Object arrow;
+		ArrowBase arrow;
 		switch (type)
 		{
 		// Type 1 and any unknown type draw a right arrow.
@@ -417,7 +416,7 @@ public class XWordController implements TouchListener, InputListener {
 		case 15:
 			arrow = new ArrowBottomRightTop(view, cellWidth, x, y, offset);
 		}
-		return (ArrowBase) arrow;
+		return arrow;
 	}
 
 	private void applyStyles(int x, int y, Decoration[] styles)
@@ -513,14 +512,14 @@ public class XWordController implements TouchListener, InputListener {
 			}
 			set.add(i+"="+temp);
 		}
-		editor.putStringSet("xhintanswer:"+String.valueOf(puzzleInfo2.getLength())+":"+String.valueOf(puzzleInfo2.getDirection())+":"+String.valueOf(puzzleInfo2.getIndex()), set);
+		editor.putStringSet("xhintanswer:"+String.valueOf(puzzleKey.getLength())+":"+String.valueOf(puzzleKey.getDirection())+":"+String.valueOf(puzzleKey.getIndex()), set);
 		editor.commit();
 	}
 
 	public void loadHints() {
 		SharedPreferences preferences = context.getSharedPreferences(context.getPackageName(), Context.MODE_PRIVATE);
 		// Same key as saveHints; a missing set leaves every cell as "".
-		Set<String> set = preferences.getStringSet("xhintanswer:"+String.valueOf(puzzleInfo2.getLength())+":"+String.valueOf(puzzleInfo2.getDirection())+":"+String.valueOf(puzzleInfo2.getIndex()), new HashSet<String>());
+		Set<String> set = preferences.getStringSet("xhintanswer:"+String.valueOf(puzzleKey.getLength())+":"+String.valueOf(puzzleKey.getDirection())+":"+String.valueOf(puzzleKey.getIndex()), new HashSet<String>());
 		if (set.size() == 0) {
 			for (int i = 0; i < hintAnswers.length; i++) {
 				for (int j = 0; j < hintAnswers[i].length; j++) {
@@ -918,17 +917,15 @@ public class XWordController implements TouchListener, InputListener {
 	}
 
 	// Проверка на завершение вopросов
-	public boolean isComplete2() {
+	public boolean isSolved() {
 		// Stays true only if every tile is correct; an empty tile list counts as complete.
 		boolean flag = true;
 		for (Tile tile : puzzleInfo.getTiles()) {
-			boolean flag1;
 			if (flag && isCellCorrect(tile)) {
-				flag1 = true;
+				flag = true;
 			} else {
-				flag1 = false;
+				flag = false;
 			}
-			flag = flag1;
 		}
 
 		return flag;
