@@ -5,24 +5,25 @@ import android.graphics.Point;
 import java.util.List;
 
 /**
- * One tile on the board, with grid row and column, pixel bounds, letters and index.
+ * One clue of the board: its number in the file, its cell, the first and last cell of its
+ * answer, its arrow, its text and its answer.
  */
 public interface Tile {
     String getLabel();
     void setPoints(List<Point> list);
     List<Point> getPoints();
-    int getRow();
-    int getColumn();
-    int getStartX();
+    int getEndY();
+    int getStartY();
+    int getNumber();
     int getWidth();
 
-    int getHeight();
+    int getStartX();
 
-    int getLeft();
+    int getClueY();
 
-    int getTop();
+    int getEndX();
 
-    int getRight();
+    int getClueX();
 
     int getBottom();
 

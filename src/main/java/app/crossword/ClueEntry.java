@@ -15,15 +15,15 @@ public class ClueEntry implements Tile {
 
 private String[] answers;
 
-private int direction;
+private int startY;
 
-private int endCol;
+private int endX;
 
-private int endRow;
+private int startX;
 
 private int hintCount;
 
-private int index;
+private int endY;
 
 private String clue;
 
@@ -33,24 +33,23 @@ private List<Point> cells;
 
 private int number;
 
-private int startCol;
+private int clueY;
 
-private int startRow;
+private int clueX;
 
 private int totalLetters;
 
 /**
- * Parameters are stored in the given order. Note that the fifth is the direction and the sixth is
- * the end column.
+ * Parameters are stored in the given order.
  */
-public ClueEntry(int number, int startRow, int startCol, int endRow, int direction, int endCol, int index, String[] answers, String clue, int letterCount, int totalLetters, int hintCount) {
+public ClueEntry(int number, int clueX, int clueY, int startX, int startY, int endX, int endY, String[] answers, String clue, int letterCount, int totalLetters, int hintCount) {
   this.number = number;
-  this.startRow = startRow;
-  this.startCol = startCol;
-  this.endRow = endRow;
-  this.direction = direction;
-  this.endCol = endCol;
-  this.index = index;
+  this.clueX = clueX;
+  this.clueY = clueY;
+  this.startX = startX;
+  this.startY = startY;
+  this.endX = endX;
+  this.endY = endY;
   this.answers = answers;
   this.clue = clue;
   this.letterCount = letterCount;
@@ -76,13 +75,13 @@ public int getWidth() {
 }
 
 @Override
-public int getRow() {
-  return this.index;
+public int getEndY() {
+  return this.endY;
 }
 
 @Override
-public int getColumn() {
-  return this.direction;
+public int getStartY() {
+  return this.startY;
 }
 
 @Override
@@ -91,7 +90,7 @@ public int getBottom() {
 }
 
 @Override
-public int getStartX() {
+public int getNumber() {
   return this.number;
 }
 
@@ -107,26 +106,26 @@ public void setPoints(List<Point> list) {
 }
 
 @Override
-public int getLeft() {
-  return this.startCol;
+public int getClueY() {
+  return this.clueY;
 }
 
 /**
  * Returns the end column.
  */
 @Override
-public int getTop() {
-  return this.endCol;
+public int getEndX() {
+  return this.endX;
 }
 
 @Override
-public int getRight() {
-  return this.startRow;
+public int getClueX() {
+  return this.clueX;
 }
 
 @Override
-public int getHeight() {
-  return this.endRow;
+public int getStartX() {
+  return this.startX;
 }
 
 @Override

@@ -218,8 +218,7 @@ public class XWordController implements TouchListener, InputListener {
 			if (i >= puzzleInfo.getTiles().size())
 				return context.getString(R.string.singleLetter);
 			Tile tile = puzzleInfo.getTiles().get(i);
-			// Height/top bound x and column/row bound y of the answer span.
-			if ((x >= tile.getHeight()) && (y >= tile.getColumn()) && (x <= tile.getTop()) && (y <= tile.getRow())) {
+			if ((x >= tile.getStartX()) && (y >= tile.getStartY()) && (x <= tile.getEndX()) && (y <= tile.getEndY())) {
 				currentLetter = new WordJoiner(tile.getLetters()).toString();
 				return currentLetter;
 			}
@@ -238,8 +237,8 @@ public class XWordController implements TouchListener, InputListener {
 		// Цикл по всем плиткам (ячейкам) уровня
 		for (Tile tile : board.getTiles())
 		{
-			int i = tile.getRight();
-			int k = tile.getLeft();
+			int i = tile.getClueX();
+			int k = tile.getClueY();
 			boolean correct = isCellCorrect(tile);
 			String[] letters = tile.getLetters();
 			if (cells[i][k] == null)
@@ -283,8 +282,8 @@ public class XWordController implements TouchListener, InputListener {
 				// the tile's own cell.
 				if (tile.getIndex() > 1)
 				{
-					i1 = tile.getHeight();
-					i2 = tile.getColumn();
+					i1 = tile.getStartX();
+					i2 = tile.getStartY();
 					i3 = 2;
 				}
 				arrows.add(createDecoration(tile.getWidth(),i1, i2, cellSize[0], i3));
@@ -297,10 +296,10 @@ public class XWordController implements TouchListener, InputListener {
 			}
 			// Walks the answer span diagonally-safe: x and y each advance only until their end, so
 			// a horizontal word keeps y fixed.
-			int i4 = tile.getHeight();
-			int i5 = tile.getTop();
-			int i6 = tile.getColumn();
-			int i7 = tile.getRow();
+			int i4 = tile.getStartX();
+			int i5 = tile.getEndX();
+			int i6 = tile.getStartY();
+			int i7 = tile.getEndY();
 			for (int i8 = 0; i8 < hint.length(); i8++) {
 				// Получение конкретной буквы
 				String letter = String.valueOf(hint.charAt(i8));
@@ -700,8 +699,8 @@ public class XWordController implements TouchListener, InputListener {
 				handled = true;
 				if (selection != null) {
 					Tile tile = selection.getCurrentLine();
-					int i = tile.getHeight();
-					int j = tile.getColumn();
+					int i = tile.getStartX();
+					int j = tile.getStartY();
 					int k = tile.getWidth();
 					int offset;
 					// These arrow types run horizontally, so the offset comes from x; the rest use
@@ -714,7 +713,7 @@ public class XWordController implements TouchListener, InputListener {
 						j += offset;
 					}
 					// Selecting the tile's own clue cell spends nothing and only shows a message.
-					if (!this.selectedCell.equals(tile.getRight(), tile.getLeft())) {
+					if (!this.selectedCell.equals(tile.getClueX(), tile.getClueY())) {
 						selection.highlightRange(Integer.valueOf(offset), i, j);
 						// The counter is decremented without a lower bound and persisted
 						// immediately.
@@ -885,11 +884,11 @@ public class XWordController implements TouchListener, InputListener {
 		if (tile == null) {
 			return;
 		}
-		int i2 = tile.getHeight();
-		int i = tile.getColumn();
-		int j = tile.getTop();
-		int k = tile.getRow();
-		applyStyles(tile.getRight(),tile.getLeft(), headerStyles[styleIndex]);
+		int i2 = tile.getStartX();
+		int i = tile.getStartY();
+		int j = tile.getEndX();
+		int k = tile.getEndY();
+		applyStyles(tile.getClueX(),tile.getClueY(), headerStyles[styleIndex]);
 		// The loop also indexes letters by m, so the span is assumed to match the label length.
 		int max = Math.max(j - i2, k - i);
 		for (int m = 0; m <= max; m++) {
@@ -951,8 +950,8 @@ public class XWordController implements TouchListener, InputListener {
 
 		AnswerTextBuilder(Tile tile, TextLayer[][] layers) {
 			StringBuilder builder = new StringBuilder();
-			for (int i = tile.getHeight(); i <= tile.getTop(); i++) {
-				for (int j = tile.getColumn(); j <= tile.getRow(); j++) {
+			for (int i = tile.getStartX(); i <= tile.getEndX(); i++) {
+				for (int j = tile.getStartY(); j <= tile.getEndY(); j++) {
 					builder.append(layers[i][j].toString());
 				}
 			}

@@ -61,25 +61,25 @@ public abstract class BaseSelectMode implements Board {
    }
 
    /**
-    * Either the row equals getHeight() and the column lies in getColumn()..getRow(), or the column
-    * equals getColumn() and the row lies in getHeight()..getTop(). Both ends are inclusive.
+    * Either the row equals getStartX() and the column lies in getStartY()..getEndY(), or the column
+    * equals getStartY() and the row lies in getStartX()..getEndX(). Both ends are inclusive.
     */
    private boolean isInLine(Tile tile, int row, int column) {
-      return tile.getHeight() == row && column >= tile.getColumn() && column <= tile.getRow()
-              || tile.getColumn() == column && row >= tile.getHeight() && row <= tile.getTop();
+      return tile.getStartX() == row && column >= tile.getStartY() && column <= tile.getEndY()
+              || tile.getStartY() == column && row >= tile.getStartX() && row <= tile.getEndX();
    }
 
    /**
-    * The tile covers getIndex() rows by getBottom() columns from (getRight(), getLeft()). For
+    * The tile covers getIndex() rows by getBottom() columns from (getClueX(), getClueY()). For
     * example, origin (2,3) with size 2x2 covers (2,3), (2,4), (3,3) and (3,4). The origin always
     * matches, even when either size is 0.
     */
    private boolean isCellAt(Tile tile, int row, int column) {
-      boolean up = tile.getRight() == row && tile.getLeft() == column;
+      boolean up = tile.getClueX() == row && tile.getClueY() == column;
       if (tile.getBottom() > 1 || tile.getIndex() > 1) {
          for(int i = 0; i < tile.getIndex(); ++i) {
             for(int t = 0; t < tile.getBottom(); ++t) {
-               if (tile.getRight() + i == row && tile.getLeft() + t == column) {
+               if (tile.getClueX() + i == row && tile.getClueY() + t == column) {
                   up = true;
                }
             }
@@ -111,8 +111,8 @@ public abstract class BaseSelectMode implements Board {
          this.selectedCell = this.chooseCell(x, y, cells, this.getCurrentLine());
          // A point inside the chosen tile's block moves the cursor to the block's origin.
          if (this.containsPoint(x, y)) {
-            this.row = this.selectedCell.getRight();
-            this.column = this.selectedCell.getLeft();
+            this.row = this.selectedCell.getClueX();
+            this.column = this.selectedCell.getClueY();
          }
 
          this.preferredIndex = this.pickPreferred(cells, this.getCurrentLine());
@@ -171,8 +171,8 @@ public abstract class BaseSelectMode implements Board {
     * selectedCell must be set. Both ranges are half-open, unlike the inclusive bounds in isInLine.
     */
    public boolean containsPoint(int x, int y) {
-      for(int i = this.selectedCell.getRight(); i < this.selectedCell.getRight() + this.selectedCell.getIndex(); ++i) {
-         for(int j = this.selectedCell.getLeft(); j < this.selectedCell.getLeft() + this.selectedCell.getBottom(); ++j) {
+      for(int i = this.selectedCell.getClueX(); i < this.selectedCell.getClueX() + this.selectedCell.getIndex(); ++i) {
+         for(int j = this.selectedCell.getClueY(); j < this.selectedCell.getClueY() + this.selectedCell.getBottom(); ++j) {
             if (x == i && y == j) {
                return true;
             }

@@ -50,15 +50,15 @@ public class SingleSelectMode extends BaseSelectMode {
       // A cursor on a cell with no tile has no current line yet.
       if (this.getCurrentLine() != null) {
          this.removeWord(new WordJoiner(this.getCurrentLine().getLetters()).toString());
-         Point tileBegin = new Point(this.getCurrentLine().getRight(), this.getCurrentLine().getLeft());
+         Point tileBegin = new Point(this.getCurrentLine().getClueX(), this.getCurrentLine().getClueY());
          Point tileEnd = new Point(this.getRow(), this.getColumn());
       }
       this.getController().rebuild();
       if (this.getCurrentLine() != null) {
-         // When the cursor stands on the tile origin (getRight(), getLeft()), highlighting starts
-         // from (getHeight(), getColumn()) instead.
-         if (this.getCurrentLine().getRight() == this.getRow() && this.getCurrentLine().getLeft() == this.getColumn()) {
-            this.getController().highlightWord(this.getCurrentLine().getHeight(), this.getCurrentLine().getColumn(), this.getCurrentLine(), this.getPreferredIndex());
+         // When the cursor stands on the tile origin (getClueX(), getClueY()), highlighting starts
+         // from (getStartX(), getStartY()) instead.
+         if (this.getCurrentLine().getClueX() == this.getRow() && this.getCurrentLine().getClueY() == this.getColumn()) {
+            this.getController().highlightWord(this.getCurrentLine().getStartX(), this.getCurrentLine().getStartY(), this.getCurrentLine(), this.getPreferredIndex());
          } else {
             this.getController().highlightWord(this.getRow(), this.getColumn(), this.getCurrentLine(), this.getPreferredIndex());
          }
@@ -75,8 +75,8 @@ public class SingleSelectMode extends BaseSelectMode {
    public void appendLetter(String letter) {
       // On the clue cell the letter goes to the word's first cell, where clearSelection shows the
       // cursor.
-      if (this.getCurrentLine().getRight() == this.getRow() && this.getCurrentLine().getLeft() == this.getColumn()) {
-         this.moveCursor(this.getCurrentLine().getHeight(), this.getCurrentLine().getColumn());
+      if (this.getCurrentLine().getClueX() == this.getRow() && this.getCurrentLine().getClueY() == this.getColumn()) {
+         this.moveCursor(this.getCurrentLine().getStartX(), this.getCurrentLine().getStartY());
       }
       // A cell that already holds its hint letter is skipped, not overwritten.
       if (this.isLetterCorrect(this.getRow(), this.getColumn())) {
@@ -87,9 +87,9 @@ public class SingleSelectMode extends BaseSelectMode {
          this.getController().fillCells(this.getRow(), this.getColumn(), this.getRow(), this.getColumn(), letter, 0);
          this.getController().showAnswer(letter);
          Tile tile = this.getCurrentLine();
-         // Offset of the cursor from the tile start (getHeight(), getColumn()). Only one axis
+         // Offset of the cursor from the tile start (getStartX(), getStartY()). Only one axis
          // varies, so max picks it: start (4,2) and cursor (4,5) give 3.
-         int index = Math.max(this.getRow() - tile.getHeight(), this.getColumn() - tile.getColumn());
+         int index = Math.max(this.getRow() - tile.getStartX(), this.getColumn() - tile.getStartY());
          boolean isSolved = this.placeholderFiller.lacksPlaceholder(letter);
          boolean isAutoAdvance = this.getController().getSettings().isChecked();
          boolean isAutoCheck = this.getController().getSettings().isPressed();
@@ -108,7 +108,7 @@ public class SingleSelectMode extends BaseSelectMode {
             // so isLetterCorrect treats those cells as filled.
             if (tile.getLabel().equals(answer) && isCorrect) {
                this.getController().setEnabled(isCorrect);
-               // These width values walk rows from getHeight(); all others walk columns. reset and
+               // These width values walk rows from getStartX(); all others walk columns. reset and
                // moveToNextCell use the same list, and all three must match or filling and cursor
                // movement go different ways.
                switch(this.getCurrentLine().getWidth()) {
@@ -121,13 +121,13 @@ public class SingleSelectMode extends BaseSelectMode {
                   case 12:
                   case 13:
                   case 14:
-                     for(int i = tile.getHeight(); i < tile.getHeight() + tile.getLabel().length(); ++i) {
-                        this.getController().hintAnswers[i][tile.getColumn()] = String.valueOf(tile.getLabel().charAt(i - tile.getHeight()));
+                     for(int i = tile.getStartX(); i < tile.getStartX() + tile.getLabel().length(); ++i) {
+                        this.getController().hintAnswers[i][tile.getStartY()] = String.valueOf(tile.getLabel().charAt(i - tile.getStartX()));
                      }
                      break;
                   default:
-                     for(int i = tile.getColumn(); i < tile.getColumn() + tile.getLabel().length(); ++i) {
-                        this.getController().hintAnswers[tile.getHeight()][i] = String.valueOf(tile.getLabel().charAt(i - tile.getColumn()));
+                     for(int i = tile.getStartY(); i < tile.getStartY() + tile.getLabel().length(); ++i) {
+                        this.getController().hintAnswers[tile.getStartX()][i] = String.valueOf(tile.getLabel().charAt(i - tile.getStartY()));
                      }
                }
 
@@ -160,7 +160,7 @@ public class SingleSelectMode extends BaseSelectMode {
 
    /**
     * Clears the cursor cell, saves, then steps back one cell. From the tile start it jumps to
-    * (getTop(), getRow()); otherwise (5,2) goes to (4,2) when walking rows.
+    * (getEndX(), getEndY()); otherwise (5,2) goes to (4,2) when walking rows.
     */
    public void reset() {
       this.getController().markUnknown(this.getRow(), this.getColumn(), this.getRow(), this.getColumn());
@@ -177,15 +177,15 @@ public class SingleSelectMode extends BaseSelectMode {
          case 12:
          case 13:
          case 14:
-            if (this.getCurrentLine().getHeight() == this.getRow() && this.getCurrentLine().getColumn() == this.getColumn()) {
-               this.moveCursor(this.getCurrentLine().getTop(), this.getCurrentLine().getRow());
+            if (this.getCurrentLine().getStartX() == this.getRow() && this.getCurrentLine().getStartY() == this.getColumn()) {
+               this.moveCursor(this.getCurrentLine().getEndX(), this.getCurrentLine().getEndY());
             } else {
                this.moveCursor(this.getRow() - 1, this.getColumn());
             }
             break;
          default:
-            if (this.getCurrentLine().getHeight() == this.getRow() && this.getCurrentLine().getColumn() == this.getColumn()) {
-               this.moveCursor(this.getCurrentLine().getTop(), this.getCurrentLine().getRow());
+            if (this.getCurrentLine().getStartX() == this.getRow() && this.getCurrentLine().getStartY() == this.getColumn()) {
+               this.moveCursor(this.getCurrentLine().getEndX(), this.getCurrentLine().getEndY());
             } else {
                this.moveCursor(this.getRow(), this.getColumn() - 1);
             }
@@ -198,7 +198,7 @@ public class SingleSelectMode extends BaseSelectMode {
     * according to the match.
     */
    public boolean isWordValid(String letter) {
-      int charIndex = Math.max(this.getRow() - this.getCurrentLine().getHeight(), this.getColumn() - this.getCurrentLine().getColumn());
+      int charIndex = Math.max(this.getRow() - this.getCurrentLine().getStartX(), this.getColumn() - this.getCurrentLine().getStartY());
       boolean isAutoAdvance = this.getController().getSettings().isChecked();
       boolean alwaysInclude = this.getController().getSettings().isPressed();
       boolean clientFlag = this.getController().matchesLetter(this.getCurrentLine(), letter, charIndex);
@@ -239,7 +239,7 @@ public class SingleSelectMode extends BaseSelectMode {
    }
 
    /**
-    * Steps one cell forward. From the tile end (getTop(), getRow()) it goes back to the start.
+    * Steps one cell forward. From the tile end (getEndX(), getEndY()) it goes back to the start.
     * Each step clears the selection through moveCursor.
     */
    public void moveToNextCell() {
@@ -253,15 +253,15 @@ public class SingleSelectMode extends BaseSelectMode {
          case 12:
          case 13:
          case 14:
-            if (this.getCurrentLine().getTop() == this.getRow() && this.getCurrentLine().getRow() == this.getColumn()) {
-               this.moveCursor(this.getCurrentLine().getHeight(), this.getCurrentLine().getColumn());
+            if (this.getCurrentLine().getEndX() == this.getRow() && this.getCurrentLine().getEndY() == this.getColumn()) {
+               this.moveCursor(this.getCurrentLine().getStartX(), this.getCurrentLine().getStartY());
             } else {
                this.moveCursor(this.getRow() + 1, this.getColumn());
             }
             break;
          default:
-            if (this.getCurrentLine().getTop() == this.getRow() && this.getCurrentLine().getRow() == this.getColumn()) {
-               this.moveCursor(this.getCurrentLine().getHeight(), this.getCurrentLine().getColumn());
+            if (this.getCurrentLine().getEndX() == this.getRow() && this.getCurrentLine().getEndY() == this.getColumn()) {
+               this.moveCursor(this.getCurrentLine().getStartX(), this.getCurrentLine().getStartY());
             } else {
                this.moveCursor(this.getRow(), this.getColumn() + 1);
             }

@@ -84,8 +84,7 @@ public class QuestionsActivity extends androidx.appcompat.app.AppCompatActivity 
         // The list position indexes the adapter's questions, which leave out the "clear" entries.
         Tile tile = (Tile) adapter.getItem(tileIndex);
 
-        // getRight becomes x and getLeft becomes y of the selected cell.
-        Point point = new Point(tile.getRight(), tile.getLeft());
+        Point point = new Point(tile.getClueX(), tile.getClueY());
         // Result code 1 tells the caller that App.pendingCell now holds a choice.
         this.setResult(1);
 

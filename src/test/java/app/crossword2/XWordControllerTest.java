@@ -76,8 +76,8 @@ public class XWordControllerTest {
     /** Types a word's letters cell by cell, the way a tap on each cell and a key press do. */
     private static void type(Tile tile) {
         for (int i = 0; i < tile.getLabel().length(); i++) {
-            boolean across = tile.getRow() == tile.getColumn();
-            App.game.selectCell(new Point(tile.getHeight() + (across ? i : 0), tile.getColumn() + (across ? 0 : i)));
+            boolean across = tile.getEndY() == tile.getStartY();
+            App.game.selectCell(new Point(tile.getStartX() + (across ? i : 0), tile.getStartY() + (across ? 0 : i)));
             App.game.onInput(String.valueOf(tile.getLabel().charAt(i)));
         }
     }

@@ -356,7 +356,7 @@ public class XInputImpl extends RelativeLayout implements GameView, PreImeEditTe
             questionTextView.setText(question + " (" + String.valueOf(letterCount) + ") ");
         } else
             questionTextView.setText(question);
-        fillLetterBoxes(openLetterLayout, info, tile.getStartX(), level);
+        fillLetterBoxes(openLetterLayout, info, tile.getNumber(), level);
     }
 
     public void dismiss() {
