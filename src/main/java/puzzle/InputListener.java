@@ -1,14 +1,14 @@
 package puzzle;
 
 /**
- * Handles letter input, checks words and submits answers.
+ * Handles letter input and deletion, checks words, spends hints and resets the board.
  */
 public interface InputListener {
-    void onSubmit();
-    public boolean isComplete();
+    void onDelete();
+    public boolean useHint();
     public boolean isValid(String word);
     public void onInput(String word);
     void onLetter(String letter);
     public void onClear();
-    void onBackspace();
+    void confirmReset();
 }

@@ -3,9 +3,9 @@ package puzzle;
 import android.graphics.PointF;
 
 /**
- * Receives the drag start with its speed, then each move.
+ * Receives taps and long presses on the board, with the zoom.
  */
 public interface TouchListener {
-    void onDragStart(PointF position, float speed);
-    void onDragMove(PointF target, float targetX);
+    void onTap(PointF position, float zoom);
+    void onLongPress(PointF position, float zoom);
 }

@@ -192,7 +192,7 @@ public class GameFragment extends Fragment implements CombinedView {
             }
         } else if (id == R.id.action_delete) {
             if (inputListener != null) {
-                inputListener.onBackspace();
+                inputListener.confirmReset();
             }
         } else if (id == R.id.action_mode_normal) {
             applySettings(UserSettings.alternateSettings);

@@ -661,7 +661,7 @@ public class XWordController implements TouchListener, InputListener {
 	}
 
 	@Override
-	public void onSubmit() {
+	public void onDelete() {
 		if (selection != null)
 			selection.reset();
 	}
@@ -672,7 +672,7 @@ public class XWordController implements TouchListener, InputListener {
 	}
 
 	@Override
-	public void onDragStart(PointF pointF, float distance) {
+	public void onTap(PointF pointF, float zoom) {
 		// Both axes divide by the width cellSize[0], then clamp into the grid.
 		int x = (int)(pointF.x / cellSize[0]);
 		int y = (int)(pointF.y / cellSize[0]);
@@ -690,7 +690,7 @@ public class XWordController implements TouchListener, InputListener {
 
 	// Использование подсказки для выбранной клетки
 	@Override
-	public boolean isComplete() {
+	public boolean useHint() {
 
 		boolean handled = false;
 		if (dialogFactory != null) {
@@ -750,8 +750,8 @@ public class XWordController implements TouchListener, InputListener {
 	}
 
 	@Override
-	public void onDragMove(PointF pointF, float distance) {
-		onBackspace();
+	public void onLongPress(PointF pointF, float zoom) {
+		confirmReset();
 	}
 
 	@Override
@@ -762,7 +762,7 @@ public class XWordController implements TouchListener, InputListener {
 	}
 
 	@Override
-	public void onBackspace() {
+	public void confirmReset() {
 		if (dialogFactory != null) {
 			Dialog resetDialog = dialogFactory.createDialog(new DialogInterface.OnClickListener() {
 				@Override

@@ -100,7 +100,7 @@ public class ZoomPanView extends View {
                     PointF point = toContentPoint(new PointF(e.getX(0), e.getY(0)));
 
                     if (touchListener != null) {
-                        touchListener.onDragStart(point, zoom);
+                        touchListener.onTap(point, zoom);
                     }
                     invalidate();
 
@@ -117,7 +117,7 @@ public class ZoomPanView extends View {
                     PointF point = toContentPoint(new PointF(e.getX(0), e.getY(0)));
 
                     if (touchListener != null) {
-                        touchListener.onDragMove(point, zoom);
+                        touchListener.onLongPress(point, zoom);
                     }
                     invalidate();
                 }

@@ -141,9 +141,9 @@ public class XWordControllerTest {
         };
         XWordController game = new XWordController(activity, new WordIndex(1, 0, 50), activity.getInventory(),
                 null, loader, new ProgressStore(activity), null, null);
-        game.onDragStart(new PointF(2500, 500), 1);
+        game.onTap(new PointF(2500, 500), 1);
         assertNull(game.selection.getCurrentLine());
-        game.onDragStart(new PointF(1500, 500), 1);
+        game.onTap(new PointF(1500, 500), 1);
         assertEquals("A", game.selection.getCurrentLine().getLabel());
     }
 

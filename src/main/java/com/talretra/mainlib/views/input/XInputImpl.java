@@ -250,14 +250,14 @@ public class XInputImpl extends RelativeLayout implements GameView, PreImeEditTe
         solutionButton.setOnClickListener(new OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (inputListener != null) inputListener.isComplete();
+                if (inputListener != null) inputListener.useHint();
             }
         });
         deleteButton.setOnClickListener(new OnClickListener() {
             @Override
             public void onClick(View v) {
                 if (inputListener != null)
-                    inputListener.onSubmit();
+                    inputListener.onDelete();
             }
         });
         // The view starts hidden with its state reset, and startInput makes it visible.
@@ -463,7 +463,7 @@ public class XInputImpl extends RelativeLayout implements GameView, PreImeEditTe
     }
 
     public void onDeleteClicked(View v) {
-        inputListener.onSubmit();
+        inputListener.onDelete();
     }
 
     @Override
