@@ -29,7 +29,7 @@ public class BoardLayout implements DrawInfo {
     }
 
     @Override
-    public List<ArrowBase> getTextLayers() {
+    public List<ArrowBase> getArrows() {
         return arrows;
     }
 

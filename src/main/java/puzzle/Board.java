@@ -6,7 +6,7 @@ package puzzle;
 public interface Board {
     boolean isWordValid(String word);
 
-    void reset();
+    void deleteLetter();
 
     void removeWord(String match);
 
@@ -20,5 +20,5 @@ public interface Board {
 
     void clearSelection();
 
-    void highlightRange(int t1, int t2, int t3);
+    void revealLetter(int index, int x, int y);
 }

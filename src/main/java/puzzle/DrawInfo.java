@@ -11,7 +11,7 @@ import java.util.List;
  */
 public interface DrawInfo {
     TextLayer[][] getTextGrid();
-    List<ArrowBase> getTextLayers();
+    List<ArrowBase> getArrows();
     void draw(Canvas canvas);
 
     int[] getPositions();

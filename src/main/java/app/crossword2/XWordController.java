@@ -663,7 +663,7 @@ public class XWordController implements TouchListener, InputListener {
 	@Override
 	public void onDelete() {
 		if (selection != null)
-			selection.reset();
+			selection.deleteLetter();
 	}
 
 	@Override
@@ -714,7 +714,7 @@ public class XWordController implements TouchListener, InputListener {
 					}
 					// Selecting the tile's own clue cell spends nothing and only shows a message.
 					if (!this.selectedCell.equals(tile.getClueX(), tile.getClueY())) {
-						selection.highlightRange(Integer.valueOf(offset), i, j);
+						selection.revealLetter(offset, i, j);
 						// The counter is decremented without a lower bound and persisted
 						// immediately.
 						MainActivity.instance.hintCount--;

@@ -30,7 +30,7 @@ public class SingleSelectMode extends BaseSelectMode {
     * i must be in 0..label length - 1, or substring throws. Reveals character i of the tile label
     * at the cursor cell, stores it in hintAnswers[x][y], saves, then advances.
     */
-   public void highlightRange(int i, int x, int y) {
+   public void revealLetter(int i, int x, int y) {
       this.getController().getAnswerState().advance();
       String letter = this.getCurrentLine().getLabel().substring(i, i + 1);
       this.getController().fillWord(this.getRow(), this.getColumn(), this.getRow(), this.getColumn(), letter);
@@ -108,7 +108,7 @@ public class SingleSelectMode extends BaseSelectMode {
             // so isLetterCorrect treats those cells as filled.
             if (tile.getLabel().equals(answer) && isCorrect) {
                this.getController().setEnabled(isCorrect);
-               // These width values walk rows from getStartX(); all others walk columns. reset and
+               // These width values walk rows; all others walk columns. deleteLetter and
                // moveToNextCell use the same list, and all three must match or filling and cursor
                // movement go different ways.
                switch(this.getCurrentLine().getWidth()) {
@@ -162,7 +162,7 @@ public class SingleSelectMode extends BaseSelectMode {
     * Clears the cursor cell, saves, then steps back one cell. From the tile start it jumps to
     * (getEndX(), getEndY()); otherwise (5,2) goes to (4,2) when walking rows.
     */
-   public void reset() {
+   public void deleteLetter() {
       this.getController().markUnknown(this.getRow(), this.getColumn(), this.getRow(), this.getColumn());
       this.getController().saveAnswers();
       this.getController().saveState();

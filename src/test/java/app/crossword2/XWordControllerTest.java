@@ -98,10 +98,10 @@ public class XWordControllerTest {
         assertSame(LetterCell.class, cells[2][0].getClass());
 
         DrawInfo board = ReflectionHelpers.getField(App.game, "drawInfo");
-        assertEquals(15, board.getTextLayers().size());
-        assertSame(ArrowRight.class, board.getTextLayers().get(0).getClass());
-        assertSame(ArrowLeftBottom.class, board.getTextLayers().get(1).getClass());
-        assertSame(ArrowBottom.class, board.getTextLayers().get(4).getClass());
+        assertEquals(15, board.getArrows().size());
+        assertSame(ArrowRight.class, board.getArrows().get(0).getClass());
+        assertSame(ArrowLeftBottom.class, board.getArrows().get(1).getClass());
+        assertSame(ArrowBottom.class, board.getArrows().get(4).getClass());
     }
 
     @Test

@@ -60,9 +60,9 @@ public class XViewImpl extends ZoomPanView implements Renderer, ViewTreeObserver
     @Override
     public void setDrawInfo(DrawInfo drawInfo) {
         this.drawInfo = drawInfo;
-        // The DrawInfo must have at least one text layer and a non-empty text grid, or get(0) or
+        // The DrawInfo must have at least one arrow and a non-empty text grid, or get(0) or
         // [0] throws.
-        ArrowBase base = drawInfo.getTextLayers().get(0);
+        ArrowBase base = drawInfo.getArrows().get(0);
         setLayout(base.cellSize, drawInfo.getTextGrid().length, drawInfo.getTextGrid()[0].length);
         setContentSize(drawInfo.getPositions()[0], drawInfo.getPositions()[1]);
         redraw();
