@@ -92,7 +92,7 @@ public class XWordController implements TouchListener, InputListener {
 	private ProgressStore storage;
 	private DialogFactory dialogFactory;
 	private DifficultySelectedListener saveListener;
-	public WordIndex puzzleInfo2;
+	public WordIndex puzzleKey;
 	public String[][] hintAnswers;
 
 	public boolean needsReset = false;
@@ -110,19 +110,19 @@ public class XWordController implements TouchListener, InputListener {
 	private Decoration[][] headerStyles;
 	Context context;
 
-	public XWordController(Context context, WordIndex puzzleInfo, ViewState viewState,
+	public XWordController(Context context, WordIndex puzzleKey, ViewState viewState,
 						   CombinedView renderer, CrosswordLoader crosswordLoader,
 						   ProgressStore progressStore, DialogFactory dialogFactory,
 						   DifficultySelectedListener difficultySelectedListener) {
 		this.context = context;
-		this.puzzleInfo2 = puzzleInfo;
+		this.puzzleKey = puzzleKey;
 		this.storage = progressStore;
 		this.saveListener = difficultySelectedListener;
 		this.dialogFactory = dialogFactory;
 		this.currentLetter = context.getString(R.string.singleLetter);
 		try {
-			BoardInfo info = crosswordLoader.loadCrossword(puzzleInfo);
-			Level levelInfo = progressStore.loadProgress(puzzleInfo, info);
+			BoardInfo info = crosswordLoader.loadCrossword(puzzleKey);
+			Level levelInfo = progressStore.loadProgress(puzzleKey, info);
 			level = UserProgress.ensureAnswers(levelInfo, info);
 			this.puzzleInfo = info;
 			// A saved word count that differs from the tile count means stale progress, so it is
@@ -149,24 +149,24 @@ public class XWordController implements TouchListener, InputListener {
 		// Must run after hintAnswers is sized, since loadHints writes into it by row and column.
 		loadHints();
 		// Генерация стилей
-		ok = DecorationFactory.createDefaultStyle(context, ((float) (cellSize[0])) / 6.0f);
-		errorStyle = DecorationFactory.createErrorStyle(context, ((float) (cellSize[0])) / 1.5f);
-		clearStyle = DecorationFactory.createClearStyle(context, ((float) (cellSize[0])) / 1.5f);
-		blockStyle = DecorationFactory.createBlockStyle(context, ((float) (cellSize[0])) / 6.0f);
-		selectedStyle = DecorationFactory.createSelectedStyle(context, ((float) (cellSize[0])) / 1.5f);
-		correctStyle = DecorationFactory.createCorrectStyle(context, ((float) (cellSize[0])) / 1.5f);
-		hintStyle = DecorationFactory.createHintStyle(context, ((float) (cellSize[0])) / 1.5f);
+		ok = DecorationFactory.createDefaultStyle(context, cellSize[0] / 6.0f);
+		errorStyle = DecorationFactory.createErrorStyle(context, cellSize[0] / 1.5f);
+		clearStyle = DecorationFactory.createClearStyle(context, cellSize[0] / 1.5f);
+		blockStyle = DecorationFactory.createBlockStyle(context, cellSize[0] / 6.0f);
+		selectedStyle = DecorationFactory.createSelectedStyle(context, cellSize[0] / 1.5f);
+		correctStyle = DecorationFactory.createCorrectStyle(context, cellSize[0] / 1.5f);
+		hintStyle = DecorationFactory.createHintStyle(context, cellSize[0] / 1.5f);
 		headerStyles = new Decoration[][] { { blockStyle, blockStyle },
 				{ blockStyle, blockStyle } };
-		incorrectStyle = DecorationFactory.createIncorrectStyle(context, ((float) (cellSize[0])) / 1.5f);
-		highlightStyle = DecorationFactory.createHighlightStyle(context, ((float) (cellSize[0])) / 6.0f);
+		incorrectStyle = DecorationFactory.createIncorrectStyle(context, cellSize[0] / 1.5f);
+		highlightStyle = DecorationFactory.createHighlightStyle(context, cellSize[0] / 6.0f);
 
 		if (view != null) {
 			view.setTouchListener(this);
 			view.setInputListener(this);
 		}
 
-		won = isComplete2();
+		won = isSolved();
 		rebuild();
 		// A cell queued elsewhere before the board existed is selected once, then cleared so it is
 		// not reapplied.
@@ -186,24 +186,23 @@ public class XWordController implements TouchListener, InputListener {
 	 */
 	private boolean isBlocked(int x, int y)
 	{
-		Iterator tileIterator = puzzleInfo.getTiles().iterator();
+		Iterator<Tile> tileIterator = puzzleInfo.getTiles().iterator();
 		while (true)
 		{
 			if (!tileIterator.hasNext())
 				return false;
-			Tile tile = (Tile)tileIterator.next();
+			Tile tile = tileIterator.next();
 			if (tile.getPoints().size() <= 0)
 				continue;
-			Iterator pointIterator = tile.getPoints().iterator();
+			Iterator<Point> pointIterator = tile.getPoints().iterator();
 			do
 			{
 				if (!pointIterator.hasNext())
 					break;
-				Point point = (Point)pointIterator.next();
+				Point point = pointIterator.next();
 				if ((point.x != x) || (point.y != y))
 					continue;
-				boolean found = true;
-				return found;
+				return true;
 			}
 			while (true);
 		}
@@ -218,9 +217,8 @@ public class XWordController implements TouchListener, InputListener {
 		while (true) {
 			if (i >= puzzleInfo.getTiles().size())
 				return context.getString(R.string.singleLetter);
-			Tile tile = (Tile) puzzleInfo.getTiles().get(i);
-			// Height/top bound x and column/row bound y of the answer span.
-			if ((x >= tile.getHeight()) && (y >= tile.getColumn()) && (x <= tile.getTop()) && (y <= tile.getRow())) {
+			Tile tile = puzzleInfo.getTiles().get(i);
+			if ((x >= tile.getStartX()) && (y >= tile.getStartY()) && (x <= tile.getEndX()) && (y <= tile.getEndY())) {
 				currentLetter = new WordJoiner(tile.getLetters()).toString();
 				return currentLetter;
 			}
@@ -239,8 +237,8 @@ public class XWordController implements TouchListener, InputListener {
 		// Цикл по всем плиткам (ячейкам) уровня
 		for (Tile tile : board.getTiles())
 		{
-			int i = tile.getRight();
-			int k = tile.getLeft();
+			int i = tile.getClueX();
+			int k = tile.getClueY();
 			boolean correct = isCellCorrect(tile);
 			String[] letters = tile.getLetters();
 			if (cells[i][k] == null)
@@ -284,8 +282,8 @@ public class XWordController implements TouchListener, InputListener {
 				// the tile's own cell.
 				if (tile.getIndex() > 1)
 				{
-					i1 = tile.getHeight();
-					i2 = tile.getColumn();
+					i1 = tile.getStartX();
+					i2 = tile.getStartY();
 					i3 = 2;
 				}
 				arrows.add(createDecoration(tile.getWidth(),i1, i2, cellSize[0], i3));
@@ -298,10 +296,10 @@ public class XWordController implements TouchListener, InputListener {
 			}
 			// Walks the answer span diagonally-safe: x and y each advance only until their end, so
 			// a horizontal word keeps y fixed.
-			int i4 = tile.getHeight();
-			int i5 = tile.getTop();
-			int i6 = tile.getColumn();
-			int i7 = tile.getRow();
+			int i4 = tile.getStartX();
+			int i5 = tile.getEndX();
+			int i6 = tile.getStartY();
+			int i7 = tile.getEndY();
 			for (int i8 = 0; i8 < hint.length(); i8++) {
 				// Получение конкретной буквы
 				String letter = String.valueOf(hint.charAt(i8));
@@ -358,7 +356,7 @@ public class XWordController implements TouchListener, InputListener {
 		if (view == null)
 			return;
 		boolean wasWon = won;
-		won = isComplete2();
+		won = isSolved();
 		if (!won || wasWon)
 			return;
 		view.onLevelWon(level);
@@ -368,7 +366,7 @@ public class XWordController implements TouchListener, InputListener {
 	// Создание стрелок
 	private ArrowBase createDecoration(int type, int x, int y, int cellWidth, int offset)
 	{
-		Object arrow;
+		ArrowBase arrow;
 		switch (type)
 		{
 		// Type 1 and any unknown type draw a right arrow.
@@ -417,7 +415,7 @@ public class XWordController implements TouchListener, InputListener {
 		case 15:
 			arrow = new ArrowBottomRightTop(view, cellWidth, x, y, offset);
 		}
-		return (ArrowBase) arrow;
+		return arrow;
 	}
 
 	private void applyStyles(int x, int y, Decoration[] styles)
@@ -513,14 +511,14 @@ public class XWordController implements TouchListener, InputListener {
 			}
 			set.add(i+"="+temp);
 		}
-		editor.putStringSet("xhintanswer:"+String.valueOf(puzzleInfo2.getLength())+":"+String.valueOf(puzzleInfo2.getDirection())+":"+String.valueOf(puzzleInfo2.getIndex()), set);
+		editor.putStringSet("xhintanswer:"+String.valueOf(puzzleKey.getLength())+":"+String.valueOf(puzzleKey.getDirection())+":"+String.valueOf(puzzleKey.getIndex()), set);
 		editor.commit();
 	}
 
 	public void loadHints() {
 		SharedPreferences preferences = context.getSharedPreferences(context.getPackageName(), Context.MODE_PRIVATE);
 		// Same key as saveHints; a missing set leaves every cell as "".
-		Set<String> set = preferences.getStringSet("xhintanswer:"+String.valueOf(puzzleInfo2.getLength())+":"+String.valueOf(puzzleInfo2.getDirection())+":"+String.valueOf(puzzleInfo2.getIndex()), new HashSet<String>());
+		Set<String> set = preferences.getStringSet("xhintanswer:"+String.valueOf(puzzleKey.getLength())+":"+String.valueOf(puzzleKey.getDirection())+":"+String.valueOf(puzzleKey.getIndex()), new HashSet<String>());
 		if (set.size() == 0) {
 			for (int i = 0; i < hintAnswers.length; i++) {
 				for (int j = 0; j < hintAnswers[i].length; j++) {
@@ -663,9 +661,9 @@ public class XWordController implements TouchListener, InputListener {
 	}
 
 	@Override
-	public void onSubmit() {
+	public void onDelete() {
 		if (selection != null)
-			selection.reset();
+			selection.deleteLetter();
 	}
 
 	@Override
@@ -674,7 +672,7 @@ public class XWordController implements TouchListener, InputListener {
 	}
 
 	@Override
-	public void onDragStart(PointF pointF, float distance) {
+	public void onTap(PointF pointF, float zoom) {
 		// Both axes divide by the width cellSize[0], then clamp into the grid.
 		int x = (int)(pointF.x / cellSize[0]);
 		int y = (int)(pointF.y / cellSize[0]);
@@ -692,7 +690,7 @@ public class XWordController implements TouchListener, InputListener {
 
 	// Использование подсказки для выбранной клетки
 	@Override
-	public boolean isComplete() {
+	public boolean useHint() {
 
 		boolean handled = false;
 		if (dialogFactory != null) {
@@ -701,8 +699,8 @@ public class XWordController implements TouchListener, InputListener {
 				handled = true;
 				if (selection != null) {
 					Tile tile = selection.getCurrentLine();
-					int i = tile.getHeight();
-					int j = tile.getColumn();
+					int i = tile.getStartX();
+					int j = tile.getStartY();
 					int k = tile.getWidth();
 					int offset;
 					// These arrow types run horizontally, so the offset comes from x; the rest use
@@ -715,8 +713,8 @@ public class XWordController implements TouchListener, InputListener {
 						j += offset;
 					}
 					// Selecting the tile's own clue cell spends nothing and only shows a message.
-					if (!this.selectedCell.equals(tile.getRight(), tile.getLeft())) {
-						selection.highlightRange(Integer.valueOf(offset), i, j);
+					if (!this.selectedCell.equals(tile.getClueX(), tile.getClueY())) {
+						selection.revealLetter(offset, i, j);
 						// The counter is decremented without a lower bound and persisted
 						// immediately.
 						MainActivity.instance.hintCount--;
@@ -752,8 +750,8 @@ public class XWordController implements TouchListener, InputListener {
 	}
 
 	@Override
-	public void onDragMove(PointF pointF, float distance) {
-		onBackspace();
+	public void onLongPress(PointF pointF, float zoom) {
+		confirmReset();
 	}
 
 	@Override
@@ -764,7 +762,7 @@ public class XWordController implements TouchListener, InputListener {
 	}
 
 	@Override
-	public void onBackspace() {
+	public void confirmReset() {
 		if (dialogFactory != null) {
 			Dialog resetDialog = dialogFactory.createDialog(new DialogInterface.OnClickListener() {
 				@Override
@@ -886,11 +884,11 @@ public class XWordController implements TouchListener, InputListener {
 		if (tile == null) {
 			return;
 		}
-		int i2 = tile.getHeight();
-		int i = tile.getColumn();
-		int j = tile.getTop();
-		int k = tile.getRow();
-		applyStyles(tile.getRight(),tile.getLeft(), headerStyles[styleIndex]);
+		int i2 = tile.getStartX();
+		int i = tile.getStartY();
+		int j = tile.getEndX();
+		int k = tile.getEndY();
+		applyStyles(tile.getClueX(),tile.getClueY(), headerStyles[styleIndex]);
 		// The loop also indexes letters by m, so the span is assumed to match the label length.
 		int max = Math.max(j - i2, k - i);
 		for (int m = 0; m <= max; m++) {
@@ -918,17 +916,15 @@ public class XWordController implements TouchListener, InputListener {
 	}
 
 	// Проверка на завершение вopросов
-	public boolean isComplete2() {
+	public boolean isSolved() {
 		// Stays true only if every tile is correct; an empty tile list counts as complete.
 		boolean flag = true;
 		for (Tile tile : puzzleInfo.getTiles()) {
-			boolean flag1;
 			if (flag && isCellCorrect(tile)) {
-				flag1 = true;
+				flag = true;
 			} else {
-				flag1 = false;
+				flag = false;
 			}
-			flag = flag1;
 		}
 
 		return flag;
@@ -954,8 +950,8 @@ public class XWordController implements TouchListener, InputListener {
 
 		AnswerTextBuilder(Tile tile, TextLayer[][] layers) {
 			StringBuilder builder = new StringBuilder();
-			for (int i = tile.getHeight(); i <= tile.getTop(); i++) {
-				for (int j = tile.getColumn(); j <= tile.getRow(); j++) {
+			for (int i = tile.getStartX(); i <= tile.getEndX(); i++) {
+				for (int j = tile.getStartY(); j <= tile.getEndY(); j++) {
 					builder.append(layers[i][j].toString());
 				}
 			}

@@ -76,8 +76,8 @@ public class XWordControllerTest {
     /** Types a word's letters cell by cell, the way a tap on each cell and a key press do. */
     private static void type(Tile tile) {
         for (int i = 0; i < tile.getLabel().length(); i++) {
-            boolean across = tile.getRow() == tile.getColumn();
-            App.game.selectCell(new Point(tile.getHeight() + (across ? i : 0), tile.getColumn() + (across ? 0 : i)));
+            boolean across = tile.getEndY() == tile.getStartY();
+            App.game.selectCell(new Point(tile.getStartX() + (across ? i : 0), tile.getStartY() + (across ? 0 : i)));
             App.game.onInput(String.valueOf(tile.getLabel().charAt(i)));
         }
     }
@@ -98,10 +98,10 @@ public class XWordControllerTest {
         assertSame(LetterCell.class, cells[2][0].getClass());
 
         DrawInfo board = ReflectionHelpers.getField(App.game, "drawInfo");
-        assertEquals(15, board.getTextLayers().size());
-        assertSame(ArrowRight.class, board.getTextLayers().get(0).getClass());
-        assertSame(ArrowLeftBottom.class, board.getTextLayers().get(1).getClass());
-        assertSame(ArrowBottom.class, board.getTextLayers().get(4).getClass());
+        assertEquals(15, board.getArrows().size());
+        assertSame(ArrowRight.class, board.getArrows().get(0).getClass());
+        assertSame(ArrowLeftBottom.class, board.getArrows().get(1).getClass());
+        assertSame(ArrowBottom.class, board.getArrows().get(4).getClass());
     }
 
     @Test
@@ -141,9 +141,9 @@ public class XWordControllerTest {
         };
         XWordController game = new XWordController(activity, new WordIndex(1, 0, 50), activity.getInventory(),
                 null, loader, new ProgressStore(activity), null, null);
-        game.onDragStart(new PointF(2500, 500), 1);
+        game.onTap(new PointF(2500, 500), 1);
         assertNull(game.selection.getCurrentLine());
-        game.onDragStart(new PointF(1500, 500), 1);
+        game.onTap(new PointF(1500, 500), 1);
         assertEquals("A", game.selection.getCurrentLine().getLabel());
     }
 

@@ -250,14 +250,14 @@ public class XInputImpl extends RelativeLayout implements GameView, PreImeEditTe
         solutionButton.setOnClickListener(new OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (inputListener != null) inputListener.isComplete();
+                if (inputListener != null) inputListener.useHint();
             }
         });
         deleteButton.setOnClickListener(new OnClickListener() {
             @Override
             public void onClick(View v) {
                 if (inputListener != null)
-                    inputListener.onSubmit();
+                    inputListener.onDelete();
             }
         });
         // The view starts hidden with its state reset, and startInput makes it visible.
@@ -356,7 +356,7 @@ public class XInputImpl extends RelativeLayout implements GameView, PreImeEditTe
             questionTextView.setText(question + " (" + String.valueOf(letterCount) + ") ");
         } else
             questionTextView.setText(question);
-        fillLetterBoxes(openLetterLayout, info, tile.getStartX(), level);
+        fillLetterBoxes(openLetterLayout, info, tile.getNumber(), level);
     }
 
     public void dismiss() {
@@ -463,7 +463,7 @@ public class XInputImpl extends RelativeLayout implements GameView, PreImeEditTe
     }
 
     public void onDeleteClicked(View v) {
-        inputListener.onSubmit();
+        inputListener.onDelete();
     }
 
     @Override
