@@ -9,13 +9,13 @@ import java.util.List;
  * answer, its arrow, its text and its answer.
  */
 public interface Tile {
-    String getLabel();
+    String getAnswer();
     void setPoints(List<Point> list);
     List<Point> getPoints();
     int getEndY();
     int getStartY();
     int getNumber();
-    int getWidth();
+    int getArrowType();
 
     int getStartX();
 
@@ -25,9 +25,9 @@ public interface Tile {
 
     int getClueX();
 
-    int getBottom();
+    int getClueHeight();
 
-    String[] getLetters();
+    String[] getClueLines();
 
-    int getIndex();
+    int getClueWidth();
 }

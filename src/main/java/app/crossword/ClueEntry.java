@@ -8,12 +8,12 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * One clue placed on the board. Some getters return fields other than their names suggest:
- * getLabel returns the clue field and getLetters returns the answers field.
+ * One clue placed on the board: its number and cell, the first and last cell of its answer, the
+ * lines of its text, its answer, its arrow type and the width and height of its block of cells.
  */
 public class ClueEntry implements Tile {
 
-private String[] answers;
+private String[] clueLines;
 
 private int startY;
 
@@ -21,13 +21,13 @@ private int endX;
 
 private int startX;
 
-private int hintCount;
+private int clueHeight;
 
 private int endY;
 
-private String clue;
+private String answer;
 
-private int letterCount;
+private int arrowType;
 
 private List<Point> cells;
 
@@ -37,12 +37,12 @@ private int clueY;
 
 private int clueX;
 
-private int totalLetters;
+private int clueWidth;
 
 /**
  * Parameters are stored in the given order.
  */
-public ClueEntry(int number, int clueX, int clueY, int startX, int startY, int endX, int endY, String[] answers, String clue, int letterCount, int totalLetters, int hintCount) {
+public ClueEntry(int number, int clueX, int clueY, int startX, int startY, int endX, int endY, String[] clueLines, String answer, int arrowType, int clueWidth, int clueHeight) {
   this.number = number;
   this.clueX = clueX;
   this.clueY = clueY;
@@ -50,28 +50,28 @@ public ClueEntry(int number, int clueX, int clueY, int startX, int startY, int e
   this.startY = startY;
   this.endX = endX;
   this.endY = endY;
-  this.answers = answers;
-  this.clue = clue;
-  this.letterCount = letterCount;
-  this.totalLetters = totalLetters;
-  this.hintCount = hintCount;
+  this.clueLines = clueLines;
+  this.answer = answer;
+  this.arrowType = arrowType;
+  this.clueWidth = clueWidth;
+  this.clueHeight = clueHeight;
   // Starts empty until setCells supplies the cells.
   this.cells = new ArrayList();
 }
 
 @Override
-public String[] getLetters() {
-  return this.answers;
+public String[] getClueLines() {
+  return this.clueLines;
 }
 
 @Override
-public String getLabel() {
-  return this.clue;
+public String getAnswer() {
+  return this.answer;
 }
 
 @Override
-public int getWidth() {
-  return this.letterCount;
+public int getArrowType() {
+  return this.arrowType;
 }
 
 @Override
@@ -85,8 +85,8 @@ public int getStartY() {
 }
 
 @Override
-public int getBottom() {
-  return this.hintCount;
+public int getClueHeight() {
+  return this.clueHeight;
 }
 
 @Override
@@ -129,7 +129,7 @@ public int getStartX() {
 }
 
 @Override
-public int getIndex() {
-  return this.totalLetters;
+public int getClueWidth() {
+  return this.clueWidth;
 }
 }

@@ -28,12 +28,12 @@ public float[] computeProgress(BoardInfo bar, Level user) {
     // Count correct answers; tiles labelled "clear" don't count towards the total.
     for(int i=0; i <bar.getTileCount(); i++) {
         Tile tile = bar.getTile(i);
-        String guess = tile.getLabel();
+        String guess = tile.getAnswer();
         // Answers are compared without regard to case. "clear" tiles never count as correct.
-        if(guess.equalsIgnoreCase(user.getHint(i)) && !tile.getLetters()[0].equals("clear")) {
+        if(guess.equalsIgnoreCase(user.getHint(i)) && !tile.getClueLines()[0].equals("clear")) {
             correctCount ++;
         }
-        if(tile.getLetters()[0].equals("clear")){
+        if(tile.getClueLines()[0].equals("clear")){
           // Removing "clear" tiles from the denominator means all-clear boards divide by zero,
           // giving NaN.
           tileCount--;

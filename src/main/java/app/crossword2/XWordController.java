@@ -219,7 +219,7 @@ public class XWordController implements TouchListener, InputListener {
 				return context.getString(R.string.singleLetter);
 			Tile tile = puzzleInfo.getTiles().get(i);
 			if ((x >= tile.getStartX()) && (y >= tile.getStartY()) && (x <= tile.getEndX()) && (y <= tile.getEndY())) {
-				currentLetter = new WordJoiner(tile.getLetters()).toString();
+				currentLetter = new WordJoiner(tile.getClueLines()).toString();
 				return currentLetter;
 			}
 			i++;
@@ -240,53 +240,53 @@ public class XWordController implements TouchListener, InputListener {
 			int i = tile.getClueX();
 			int k = tile.getClueY();
 			boolean correct = isCellCorrect(tile);
-			String[] letters = tile.getLetters();
+			String[] letters = tile.getClueLines();
 			if (cells[i][k] == null)
 			{
 				// В ячейке нет букв
-				if (tile.getLetters()[0].equals("clear"))
+				if (tile.getClueLines()[0].equals("clear"))
 				{
-					// A "clear" tile spans index by bottom cells, like the other cell types.
-					cells[i][k] = new BaseCell(view, i * cellSize[0], k * cellSize[0], i * cellSize[0] + cellSize[0] * tile.getIndex(), k * cellSize[0] + cellSize[0] * tile.getBottom(), clearStyle, true,"");
+					// A "clear" tile spans its clue block's width by height cells, like the other cell types.
+					cells[i][k] = new BaseCell(view, i * cellSize[0], k * cellSize[0], i * cellSize[0] + cellSize[0] * tile.getClueWidth(), k * cellSize[0] + cellSize[0] * tile.getClueHeight(), clearStyle, true,"");
 				} else {
-					if ((tile.getLetters()[0].length() > 3) && (tile.getLetters()[0].substring(0, 4).equals("fot_")))
+					if ((tile.getClueLines()[0].length() > 3) && (tile.getClueLines()[0].substring(0, 4).equals("fot_")))
 					{
-						cells[i][k] = new FotCell(view, i * cellSize[0], k * cellSize[0], i * cellSize[0] + cellSize[0] * tile.getIndex(), k * cellSize[0] + cellSize[0] * tile.getBottom(), ((settings.isEnabled()) && (correct)) ? highlightStyle : ok, (!settings.isEnabled()) || (!correct), letters);
+						cells[i][k] = new FotCell(view, i * cellSize[0], k * cellSize[0], i * cellSize[0] + cellSize[0] * tile.getClueWidth(), k * cellSize[0] + cellSize[0] * tile.getClueHeight(), ((settings.isEnabled()) && (correct)) ? highlightStyle : ok, (!settings.isEnabled()) || (!correct), letters);
 					}
 					else
 					{
-						cells[i][k] = new BaseCell(view, i * cellSize[0], k * cellSize[0], i * cellSize[0] + cellSize[0] * tile.getIndex(), k * cellSize[0] + cellSize[0] * tile.getBottom(),((settings.isEnabled()) && (correct)) ? highlightStyle : ok, (!settings.isEnabled()) || (!correct), letters);
+						cells[i][k] = new BaseCell(view, i * cellSize[0], k * cellSize[0], i * cellSize[0] + cellSize[0] * tile.getClueWidth(), k * cellSize[0] + cellSize[0] * tile.getClueHeight(),((settings.isEnabled()) && (correct)) ? highlightStyle : ok, (!settings.isEnabled()) || (!correct), letters);
 					}
 				}
 				// Multi-cell tiles register every covered point so isBlocked skips them; points
 				// are appended on each rebuild.
-				if ((tile.getBottom() > 1) || (tile.getIndex() > 1))
+				if ((tile.getClueHeight() > 1) || (tile.getClueWidth() > 1))
 				{
 					List points = tile.getPoints();
-					for (int m = 0; m < tile.getBottom(); m++)
-						for (int n = 0; n < tile.getIndex(); n++)
+					for (int m = 0; m < tile.getClueHeight(); m++)
+						for (int n = 0; n < tile.getClueWidth(); n++)
 							points.add(new Point(i + n, k + m));
 					tile.setPoints(points);
 				}
 			} else
 			{
-				cells[i][k] = new OverlayCell(view, i * cellSize[0], k * cellSize[0], i * cellSize[0] + cellSize[0] * tile.getIndex(), k * cellSize[0] + cellSize[0] * tile.getBottom(),(BaseCell)cells[i][k], ((settings.isEnabled()) && (correct)) ? highlightStyle : ok, (!settings.isEnabled()) || (!correct), letters);
+				cells[i][k] = new OverlayCell(view, i * cellSize[0], k * cellSize[0], i * cellSize[0] + cellSize[0] * tile.getClueWidth(), k * cellSize[0] + cellSize[0] * tile.getClueHeight(),(BaseCell)cells[i][k], ((settings.isEnabled()) && (correct)) ? highlightStyle : ok, (!settings.isEnabled()) || (!correct), letters);
 			}
 			// Добавление стрелок
-			if (tile.getWidth() != -1)
+			if (tile.getArrowType() != -1)
 			{
 				int i1 = i;
 				int i2 = k;
 				int i3 = 0;
 				// Arrows for wide tiles start at the answer's first cell with offset 2 instead of
 				// the tile's own cell.
-				if (tile.getIndex() > 1)
+				if (tile.getClueWidth() > 1)
 				{
 					i1 = tile.getStartX();
 					i2 = tile.getStartY();
 					i3 = 2;
 				}
-				arrows.add(createDecoration(tile.getWidth(),i1, i2, cellSize[0], i3));
+				arrows.add(createDecoration(tile.getArrowType(),i1, i2, cellSize[0], i3));
 			}
 
 			String hint = progress.getHint(board.getTiles().indexOf(tile));
@@ -306,13 +306,13 @@ public class XWordController implements TouchListener, InputListener {
 				boolean matched = false;
 				try {
 					// Проверка на совпадение с правлиным ответом
-					matched = letter.equalsIgnoreCase(String.valueOf(tile.getLabel().charAt(i8)));
+					matched = letter.equalsIgnoreCase(String.valueOf(tile.getAnswer().charAt(i8)));
 					if (letter.contains("_")) {
 						matched = false;
 					}
 					// This overrides the earlier comparison: a letter counts as correct only when
-					// the whole hint equals the label or a hint answer was stored for that cell.
-					if ((!hint.equals(tile.getLabel())) && (!isLetterHintCorrect(tile, i8, i4, i6))) {
+					// the whole hint equals the answer or a hint answer was stored for that cell.
+					if ((!hint.equals(tile.getAnswer())) && (!isLetterHintCorrect(tile, i8, i4, i6))) {
 						matched = false;
 					} else {
 						matched = true;
@@ -424,19 +424,19 @@ public class XWordController implements TouchListener, InputListener {
 	}
 
 	/**
-	 * Case-insensitive compare of one label character; an index beyond the label throws.
+	 * Case-insensitive compare of one answer character; an index beyond the answer throws.
 	 */
 	public boolean matchesLetter(Tile tile, String letter, int index)
 	{
 		if ((tile == null) || (letter == null) || (index < 0))
 			return false;
-		String expected = String.valueOf(tile.getLabel().charAt(index));
+		String expected = String.valueOf(tile.getAnswer().charAt(index));
 		return expected.equalsIgnoreCase(letter);
 	}
 
 	/**
 	 * Despite the index, this checks the whole stored answer for the tile: any "_" means
-	 * unanswered, otherwise it must contain the label.
+	 * unanswered, otherwise it must contain the answer.
 	 */
 	public boolean isLetterCorrect(Tile tile, int index)
 	{
@@ -444,7 +444,7 @@ public class XWordController implements TouchListener, InputListener {
 		{
 			return false;
 		}
-		if (tile.getLetters()[0].equals("clear"))
+		if (tile.getClueLines()[0].equals("clear"))
 		{
 			return true;
 		}
@@ -456,7 +456,7 @@ public class XWordController implements TouchListener, InputListener {
 				return false;
 			}
 			//ответ правильный?
-			if (answer.contains(tile.getLabel()))
+			if (answer.contains(tile.getAnswer()))
 			{
 				return true;
 			}
@@ -558,7 +558,7 @@ public class XWordController implements TouchListener, InputListener {
 		// excluded, as above).
 		if (all == 0) {
 			for (Tile tile : puzzleInfo.getTiles())
-				all += tile.getLetters()[0].equals("clear") ? 0 : 1;
+				all += tile.getClueLines()[0].equals("clear") ? 0 : 1;
 			MainActivity.instance.progressText.setText("0"+"/"+all);
 		}
 		return;
@@ -701,7 +701,7 @@ public class XWordController implements TouchListener, InputListener {
 					Tile tile = selection.getCurrentLine();
 					int i = tile.getStartX();
 					int j = tile.getStartY();
-					int k = tile.getWidth();
+					int k = tile.getArrowType();
 					int offset;
 					// These arrow types run horizontally, so the offset comes from x; the rest use
 					// y.
@@ -782,7 +782,7 @@ public class XWordController implements TouchListener, InputListener {
 
 	public void saveAnswers() {
 		for (Tile tile : puzzleInfo.getTiles()) {
-			if (tile.getLetters()[0].equals("clear")) {
+			if (tile.getClueLines()[0].equals("clear")) {
 				continue;
 			}
 			// Words are read back from the cell layers, so cells must be built before saving.
@@ -889,7 +889,7 @@ public class XWordController implements TouchListener, InputListener {
 		int j = tile.getEndX();
 		int k = tile.getEndY();
 		applyStyles(tile.getClueX(),tile.getClueY(), headerStyles[styleIndex]);
-		// The loop also indexes letters by m, so the span is assumed to match the label length.
+		// The loop also indexes letters by m, so the span is assumed to match the answer length.
 		int max = Math.max(j - i2, k - i);
 		for (int m = 0; m <= max; m++) {
 			if ((x == i2) && (y == i)) {
@@ -935,10 +935,10 @@ public class XWordController implements TouchListener, InputListener {
 			return false;
 		}
 		// Clear tiles carry no answer and always count as correct.
-		if (tile.getLetters()[0].equals("clear")) {
+		if (tile.getClueLines()[0].equals("clear")) {
 			return true;
 		}
-		return tile.getLabel().equalsIgnoreCase(level.getHint(puzzleInfo.getTiles().indexOf(tile)));
+		return tile.getAnswer().equalsIgnoreCase(level.getHint(puzzleInfo.getTiles().indexOf(tile)));
 	}
 
 	/**

@@ -29,7 +29,7 @@ public abstract class BaseSelectMode implements Board {
 
    /**
     * cells must not be empty. With one candidate, that candidate is returned. If the touch moved
-    * to another cell, a candidate sharing current's letters object (compared by reference) is
+    * to another cell, a candidate sharing current's clue lines array (compared by reference) is
     * preferred. Otherwise the first candidate other than current wins, so tapping the same cell
     * again alternates between overlapping tiles.
     */
@@ -41,7 +41,7 @@ public abstract class BaseSelectMode implements Board {
       } else {
          if (this.lastTouch != null && !this.lastTouch.equals(row, column)) {
             for (Tile cell : cells) {
-               if (current.getLetters() == cell.getLetters()) {
+               if (current.getClueLines() == cell.getClueLines()) {
                   this.lastTouch = new Point(row, column);
                   return cell;
                }
@@ -70,15 +70,15 @@ public abstract class BaseSelectMode implements Board {
    }
 
    /**
-    * The tile covers getIndex() rows by getBottom() columns from (getClueX(), getClueY()). For
+    * The tile spans getClueWidth() x getClueHeight() cells from (getClueX(), getClueY()). For
     * example, origin (2,3) with size 2x2 covers (2,3), (2,4), (3,3) and (3,4). The origin always
     * matches, even when either size is 0.
     */
    private boolean isCellAt(Tile tile, int row, int column) {
       boolean up = tile.getClueX() == row && tile.getClueY() == column;
-      if (tile.getBottom() > 1 || tile.getIndex() > 1) {
-         for(int i = 0; i < tile.getIndex(); ++i) {
-            for(int t = 0; t < tile.getBottom(); ++t) {
+      if (tile.getClueHeight() > 1 || tile.getClueWidth() > 1) {
+         for(int i = 0; i < tile.getClueWidth(); ++i) {
+            for(int t = 0; t < tile.getClueHeight(); ++t) {
                if (tile.getClueX() + i == row && tile.getClueY() + t == column) {
                   up = true;
                }
@@ -171,8 +171,8 @@ public abstract class BaseSelectMode implements Board {
     * selectedCell must be set. Both ranges are half-open, unlike the inclusive bounds in isInLine.
     */
    public boolean containsPoint(int x, int y) {
-      for(int i = this.selectedCell.getClueX(); i < this.selectedCell.getClueX() + this.selectedCell.getIndex(); ++i) {
-         for(int j = this.selectedCell.getClueY(); j < this.selectedCell.getClueY() + this.selectedCell.getBottom(); ++j) {
+      for(int i = this.selectedCell.getClueX(); i < this.selectedCell.getClueX() + this.selectedCell.getClueWidth(); ++i) {
+         for(int j = this.selectedCell.getClueY(); j < this.selectedCell.getClueY() + this.selectedCell.getClueHeight(); ++j) {
             if (x == i && y == j) {
                return true;
             }

@@ -27,12 +27,12 @@ public class SingleSelectMode extends BaseSelectMode {
    }
 
    /**
-    * i must be in 0..label length - 1, or substring throws. Reveals character i of the tile label
+    * i must be in 0..answer length - 1, or substring throws. Reveals character i of the tile answer
     * at the cursor cell, stores it in hintAnswers[x][y], saves, then advances.
     */
    public void revealLetter(int i, int x, int y) {
       this.getController().getAnswerState().advance();
-      String letter = this.getCurrentLine().getLabel().substring(i, i + 1);
+      String letter = this.getCurrentLine().getAnswer().substring(i, i + 1);
       this.getController().fillWord(this.getRow(), this.getColumn(), this.getRow(), this.getColumn(), letter);
       this.getController().saveAnswers();
       this.getController().saveState();
@@ -49,7 +49,7 @@ public class SingleSelectMode extends BaseSelectMode {
       this.placeholder = "_";
       // A cursor on a cell with no tile has no current line yet.
       if (this.getCurrentLine() != null) {
-         this.removeWord(new WordJoiner(this.getCurrentLine().getLetters()).toString());
+         this.removeWord(new WordJoiner(this.getCurrentLine().getClueLines()).toString());
          Point tileBegin = new Point(this.getCurrentLine().getClueX(), this.getCurrentLine().getClueY());
          Point tileEnd = new Point(this.getRow(), this.getColumn());
       }
@@ -104,14 +104,14 @@ public class SingleSelectMode extends BaseSelectMode {
 
             this.getController().rebuild();
             String answer = this.getController().getAnswerState().getHint(this.getController().getPuzzle().getTiles().indexOf(tile));
-            // Once the stored answer equals the label, the whole label is copied into hintAnswers,
+            // Once the stored answer equals the answer, the whole answer is copied into hintAnswers,
             // so isLetterCorrect treats those cells as filled.
-            if (tile.getLabel().equals(answer) && isCorrect) {
+            if (tile.getAnswer().equals(answer) && isCorrect) {
                this.getController().setEnabled(isCorrect);
-               // These width values walk rows; all others walk columns. deleteLetter and
+               // These arrow types walk rows; all others walk columns. deleteLetter and
                // moveToNextCell use the same list, and all three must match or filling and cursor
                // movement go different ways.
-               switch(this.getCurrentLine().getWidth()) {
+               switch(this.getCurrentLine().getArrowType()) {
                   case 0:
                   case 1:
                   case 5:
@@ -121,13 +121,13 @@ public class SingleSelectMode extends BaseSelectMode {
                   case 12:
                   case 13:
                   case 14:
-                     for(int i = tile.getStartX(); i < tile.getStartX() + tile.getLabel().length(); ++i) {
-                        this.getController().hintAnswers[i][tile.getStartY()] = String.valueOf(tile.getLabel().charAt(i - tile.getStartX()));
+                     for(int i = tile.getStartX(); i < tile.getStartX() + tile.getAnswer().length(); ++i) {
+                        this.getController().hintAnswers[i][tile.getStartY()] = String.valueOf(tile.getAnswer().charAt(i - tile.getStartX()));
                      }
                      break;
                   default:
-                     for(int i = tile.getStartY(); i < tile.getStartY() + tile.getLabel().length(); ++i) {
-                        this.getController().hintAnswers[tile.getStartX()][i] = String.valueOf(tile.getLabel().charAt(i - tile.getStartY()));
+                     for(int i = tile.getStartY(); i < tile.getStartY() + tile.getAnswer().length(); ++i) {
+                        this.getController().hintAnswers[tile.getStartX()][i] = String.valueOf(tile.getAnswer().charAt(i - tile.getStartY()));
                      }
                }
 
@@ -167,7 +167,7 @@ public class SingleSelectMode extends BaseSelectMode {
       this.getController().saveAnswers();
       this.getController().saveState();
       this.getController().rebuild();
-      switch(this.getCurrentLine().getWidth()) {
+      switch(this.getCurrentLine().getArrowType()) {
          case 0:
          case 1:
          case 5:
@@ -243,7 +243,7 @@ public class SingleSelectMode extends BaseSelectMode {
     * Each step clears the selection through moveCursor.
     */
    public void moveToNextCell() {
-      switch(this.getCurrentLine().getWidth()) {
+      switch(this.getCurrentLine().getArrowType()) {
          case 0:
          case 1:
          case 5:

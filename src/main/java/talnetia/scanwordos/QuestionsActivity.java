@@ -196,7 +196,7 @@ public class QuestionsActivity extends androidx.appcompat.app.AppCompatActivity 
             List<Tile> itemsList = new ArrayList<Tile>();
             for(int i=0; i<questions.size(); i++) {
                 Tile question = questions.get(i);
-                if (!question.getLetters()[0].equals("clear"))
+                if (!question.getClueLines()[0].equals("clear"))
                     itemsList.add(question);
             }
             this.allQuestions = questions;
@@ -286,8 +286,8 @@ public class QuestionsActivity extends androidx.appcompat.app.AppCompatActivity 
             Tile question 			= visibleQuestions.get(position);
             // The answer is found by the question's place in the full list, where "clear" entries
             // keep their answers.
-            String[] letters		= question.getLetters();
-            String labels		= question.getLabel();
+            String[] letters		= question.getClueLines();
+            String labels		= question.getAnswer();
             String answeredLetters		= (String) App.game.getAnswerState().getWords().get(allQuestions.indexOf(question));
 
             // A new row is inflated on every call; convertView is not reused.

@@ -449,7 +449,7 @@ public class GameFragmentTest {
         for (String[] word : WORDS) {
             // A cell on two words selects the other one when tapped again.
             tap(Integer.parseInt(word[0]), Integer.parseInt(word[1]));
-            if (!App.game.selection.getCurrentLine().getLabel().equals(word[2])) {
+            if (!App.game.selection.getCurrentLine().getAnswer().equals(word[2])) {
                 tap(Integer.parseInt(word[0]), Integer.parseInt(word[1]));
             }
             assertEquals(0, ShadowDialog.getShownDialogs().size());

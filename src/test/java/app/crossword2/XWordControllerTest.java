@@ -75,10 +75,10 @@ public class XWordControllerTest {
 
     /** Types a word's letters cell by cell, the way a tap on each cell and a key press do. */
     private static void type(Tile tile) {
-        for (int i = 0; i < tile.getLabel().length(); i++) {
+        for (int i = 0; i < tile.getAnswer().length(); i++) {
             boolean across = tile.getEndY() == tile.getStartY();
             App.game.selectCell(new Point(tile.getStartX() + (across ? i : 0), tile.getStartY() + (across ? 0 : i)));
-            App.game.onInput(String.valueOf(tile.getLabel().charAt(i)));
+            App.game.onInput(String.valueOf(tile.getAnswer().charAt(i)));
         }
     }
 
@@ -108,7 +108,7 @@ public class XWordControllerTest {
     public void typedAnswersComeBackAndTheSolvedPuzzleListsAsFinished() {
         open(0);
         for (Tile tile : App.game.getPuzzle().getTiles()) {
-            if (!tile.getLetters()[0].equals("clear")) {
+            if (!tile.getClueLines()[0].equals("clear")) {
                 type(tile);
             }
         }
@@ -144,7 +144,7 @@ public class XWordControllerTest {
         game.onTap(new PointF(2500, 500), 1);
         assertNull(game.selection.getCurrentLine());
         game.onTap(new PointF(1500, 500), 1);
-        assertEquals("A", game.selection.getCurrentLine().getLabel());
+        assertEquals("A", game.selection.getCurrentLine().getAnswer());
     }
 
     @Test

@@ -138,7 +138,7 @@ public class QuestionsActivityTest {
         game.restart().resume();
         idle();
         assertEquals(new Point(3, 2), App.game.selectedCell);
-        assertEquals("ВЕСЛО", App.game.selection.getCurrentLine().getLabel());
+        assertEquals("ВЕСЛО", App.game.selection.getCurrentLine().getAnswer());
         assertEquals("Им гребут", ((TextView) game.get().findViewById(R.id.questionText)).getText().toString());
         assertNull(App.pendingCell);
 

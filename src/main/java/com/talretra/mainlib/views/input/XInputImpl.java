@@ -287,7 +287,7 @@ public class XInputImpl extends RelativeLayout implements GameView, PreImeEditTe
         try {
             String clickedAnswer = level.getHint(y);
             // A word not yet saved is "": its boxes are as many as the answer's letters, all empty.
-            String answer = clickedAnswer.isEmpty() ? info.getTiles().get(y).getLabel().replaceAll(".", "_") : clickedAnswer;
+            String answer = clickedAnswer.isEmpty() ? info.getTiles().get(y).getAnswer().replaceAll(".", "_") : clickedAnswer;
             if (clickedAnswer != null) {
                 int length = answer.length();
                 for (int i = 0; i < length; i++) {
