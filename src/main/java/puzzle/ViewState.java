@@ -3,24 +3,24 @@ package puzzle;
 import app.crossword.WordIndex;
 
 /**
- * Mutable view flags such as hovered, focused, enabled, selected, pressed and checked, plus
- * foreground and background values.
+ * The player's settings: six flags (auto fill-in, necessary, auto hint, save solved state, auto
+ * save level, shake), plus foreground and background values.
  */
 public interface ViewState {
-    boolean isHovered();
-    boolean isFocused();
-    boolean isEnabled();
-    boolean isSelected();
-    boolean isPressed();
-    boolean isChecked();
-    void setVisible(boolean bar);
-    void setFocused(boolean bar);
-    void setEnabled(boolean bar);
-    void setSelected(boolean bar);
-    void setPressed(boolean bar);
+    boolean isShake();
+    boolean isAutoHint();
+    boolean isSaveSolvedState();
+    boolean isAutoSaveLevel();
+    boolean isAutoFillIn();
+    boolean isNecessary();
+    void setAutoHint(boolean value);
+    void setNecessary(boolean value);
+    void setShake(boolean value);
+    void setAutoSaveLevel(boolean value);
+    void setSaveSolvedState(boolean value);
     WordIndex getForeground();
     WordIndex getBackground();
     void setForeground(WordIndex level);
     void setBackground(WordIndex level);
-    void setChecked(boolean bar);
+    void setAutoFillIn(boolean value);
 }

@@ -159,12 +159,12 @@ public class GameFragment extends Fragment implements CombinedView {
             menu.findItem(R.id.action_mode_custom).setChecked(custom);
         }
 
-        menu.findItem(R.id.action_mode_allow_false_input).setChecked(options.isPressed());
-        menu.findItem(R.id.action_mode_allow_single_selection).setChecked(options.isSelected());
-        menu.findItem(R.id.action_mode_need_enter_confirmation).setChecked(options.isChecked());
-        menu.findItem(R.id.action_mode_need_full_word).setChecked(options.isFocused());
-        menu.findItem(R.id.action_mode_show_solution_state).setChecked(options.isEnabled());
-        menu.findItem(R.id.action_mode_hide_keyboard).setChecked(options.isHovered());
+        menu.findItem(R.id.action_mode_allow_false_input).setChecked(options.isAutoFillIn());
+        menu.findItem(R.id.action_mode_allow_single_selection).setChecked(options.isAutoSaveLevel());
+        menu.findItem(R.id.action_mode_need_enter_confirmation).setChecked(options.isNecessary());
+        menu.findItem(R.id.action_mode_need_full_word).setChecked(options.isAutoHint());
+        menu.findItem(R.id.action_mode_show_solution_state).setChecked(options.isSaveSolvedState());
+        menu.findItem(R.id.action_mode_hide_keyboard).setChecked(options.isShake());
         // The title of the modes item names the active mode, for example "mode" formatted with the
         // normal, expert or custom label.
         menu.findItem(R.id.action_modes).setTitle(getString(R.string.mode, getString(normal ? R.string.mode_normal : (expert ? R.string.mode_expert : R.string.mode_custom))));
@@ -172,12 +172,12 @@ public class GameFragment extends Fragment implements CombinedView {
 
     // Copies every mode flag of the given preset into the current options.
     private void applySettings(ViewState settings) {
-        optionsHost.getOptions().setSelected(settings.isSelected());
-        optionsHost.getOptions().setChecked(settings.isPressed());
-        optionsHost.getOptions().setPressed(settings.isEnabled());
-        optionsHost.getOptions().setVisible(settings.isFocused());
-        optionsHost.getOptions().setFocused(settings.isChecked());
-        optionsHost.getOptions().setEnabled(settings.isHovered());
+        optionsHost.getOptions().setAutoSaveLevel(settings.isAutoSaveLevel());
+        optionsHost.getOptions().setAutoFillIn(settings.isAutoFillIn());
+        optionsHost.getOptions().setSaveSolvedState(settings.isSaveSolvedState());
+        optionsHost.getOptions().setAutoHint(settings.isAutoHint());
+        optionsHost.getOptions().setNecessary(settings.isNecessary());
+        optionsHost.getOptions().setShake(settings.isShake());
     }
 
     @Override
@@ -203,22 +203,22 @@ public class GameFragment extends Fragment implements CombinedView {
             applySettings(UserSettings.defaultSettings);
             inputListener.onClear();
         } else if (id == R.id.action_mode_allow_false_input) {
-            optionsHost.getOptions().setChecked(!optionsHost.getOptions().isPressed());
+            optionsHost.getOptions().setAutoFillIn(!optionsHost.getOptions().isAutoFillIn());
             inputListener.onClear();
         } else if (id == R.id.action_mode_allow_single_selection) {
-            optionsHost.getOptions().setSelected(!optionsHost.getOptions().isSelected());
+            optionsHost.getOptions().setAutoSaveLevel(!optionsHost.getOptions().isAutoSaveLevel());
             inputListener.onClear();
         } else if (id == R.id.action_mode_need_enter_confirmation) {
-            optionsHost.getOptions().setFocused(!optionsHost.getOptions().isChecked());
+            optionsHost.getOptions().setNecessary(!optionsHost.getOptions().isNecessary());
             inputListener.onClear();
         } else if (id == R.id.action_mode_need_full_word) {
-            optionsHost.getOptions().setVisible(!optionsHost.getOptions().isFocused());
+            optionsHost.getOptions().setAutoHint(!optionsHost.getOptions().isAutoHint());
             inputListener.onClear();
         } else if (id == R.id.action_mode_show_solution_state) {
-            optionsHost.getOptions().setPressed(!optionsHost.getOptions().isEnabled());
+            optionsHost.getOptions().setSaveSolvedState(!optionsHost.getOptions().isSaveSolvedState());
             inputListener.onClear();
         } else if (id == R.id.action_mode_hide_keyboard) {
-            optionsHost.getOptions().setEnabled(!optionsHost.getOptions().isHovered());
+            optionsHost.getOptions().setShake(!optionsHost.getOptions().isShake());
             inputListener.onClear();
         }
 
@@ -353,9 +353,9 @@ public class GameFragment extends Fragment implements CombinedView {
 
     @Override
     public void onAnswerChecked(boolean correct, ViewState optionsHost) {
-        // The toast appears only when the options flag is enabled. The ad slot is marked on every
+        // The toast appears only when saveSolvedState is set. The ad slot is marked on every
         // check, right or wrong.
-        if (optionsHost.isEnabled()) {
+        if (optionsHost.isSaveSolvedState()) {
             showToast(getString(correct ? R.string.correct : R.string.wrong), correct ? R.drawable.toast_background_green : R.drawable.toast_background_red);
         }
         AdHost ads = adHost;

@@ -6,8 +6,8 @@ import com.google.gson.annotations.SerializedName;
 import puzzle.ViewState;
 
 /**
- * User settings saved as JSON. The setter and getter names do not match the fields they touch;
- * follow the code when adding fields.
+ * User settings saved as JSON. Each flag's getter and setter are named after its field; the
+ * foreground and background pair is crossed (see setBackground).
  */
 public class UserSettings implements ViewState {
 
@@ -58,12 +58,12 @@ public class UserSettings implements ViewState {
      * named by the parameter beside it.
      */
     public UserSettings(boolean autoFillIn, boolean necessary, boolean autoHint, boolean saveSolvedState, boolean autoSaveLevel, boolean shake) {
-        setChecked(autoFillIn);
-        setFocused(necessary);
-        setVisible(autoHint);
-        setPressed(saveSolvedState);
-        setSelected(autoSaveLevel);
-        setEnabled(shake);
+        setAutoFillIn(autoFillIn);
+        setNecessary(necessary);
+        setAutoHint(autoHint);
+        setSaveSolvedState(saveSolvedState);
+        setAutoSaveLevel(autoSaveLevel);
+        setShake(shake);
     }
 
     @Override
@@ -74,7 +74,7 @@ public class UserSettings implements ViewState {
     }
 
     @Override
-    public void setVisible(boolean value) {
+    public void setAutoHint(boolean value) {
         this.autoHint = value;
     }
 
@@ -84,12 +84,12 @@ public class UserSettings implements ViewState {
     }
 
     @Override
-    public boolean isEnabled() {
+    public boolean isSaveSolvedState() {
         return this.saveSolvedState;
     }
 
     @Override
-    public boolean isSelected() {
+    public boolean isAutoSaveLevel() {
         return this.autoSaveLevel;
     }
 
@@ -107,18 +107,17 @@ public class UserSettings implements ViewState {
     }
 
     @Override
-    public boolean isFocused() {
-        // This returns autoHint, the same field as setVisible.
+    public boolean isAutoHint() {
         return this.autoHint;
     }
 
     @Override
-    public void setEnabled(boolean value) {
+    public void setShake(boolean value) {
         this.shake = value;
     }
 
     @Override
-    public void setSelected(boolean value) {
+    public void setAutoSaveLevel(boolean value) {
         this.autoSaveLevel = value;
     }
 
@@ -128,7 +127,7 @@ public class UserSettings implements ViewState {
     }
 
     @Override
-    public void setFocused(boolean value) {
+    public void setNecessary(boolean value) {
         this.necessary = value;
     }
 
@@ -138,17 +137,17 @@ public class UserSettings implements ViewState {
     }
 
     @Override
-    public boolean isPressed() {
+    public boolean isAutoFillIn() {
         return this.autoFillIn;
     }
 
     @Override
-    public void setPressed(boolean value) {
+    public void setSaveSolvedState(boolean value) {
         this.saveSolvedState = value;
     }
 
     @Override
-    public boolean isChecked() {
+    public boolean isNecessary() {
         return this.necessary;
     }
 
@@ -158,12 +157,12 @@ public class UserSettings implements ViewState {
     }
 
     @Override
-    public void setChecked(boolean value) {
+    public void setAutoFillIn(boolean value) {
         this.autoFillIn = value;
     }
 
     @Override
-    public boolean isHovered() {
+    public boolean isShake() {
         return this.shake;
     }
 

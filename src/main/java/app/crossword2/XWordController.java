@@ -251,11 +251,11 @@ public class XWordController implements TouchListener, InputListener {
 				} else {
 					if ((tile.getClueLines()[0].length() > 3) && (tile.getClueLines()[0].substring(0, 4).equals("fot_")))
 					{
-						cells[i][k] = new FotCell(view, i * cellSize[0], k * cellSize[0], i * cellSize[0] + cellSize[0] * tile.getClueWidth(), k * cellSize[0] + cellSize[0] * tile.getClueHeight(), ((settings.isEnabled()) && (correct)) ? highlightStyle : ok, (!settings.isEnabled()) || (!correct), letters);
+						cells[i][k] = new FotCell(view, i * cellSize[0], k * cellSize[0], i * cellSize[0] + cellSize[0] * tile.getClueWidth(), k * cellSize[0] + cellSize[0] * tile.getClueHeight(), ((settings.isSaveSolvedState()) && (correct)) ? highlightStyle : ok, (!settings.isSaveSolvedState()) || (!correct), letters);
 					}
 					else
 					{
-						cells[i][k] = new BaseCell(view, i * cellSize[0], k * cellSize[0], i * cellSize[0] + cellSize[0] * tile.getClueWidth(), k * cellSize[0] + cellSize[0] * tile.getClueHeight(),((settings.isEnabled()) && (correct)) ? highlightStyle : ok, (!settings.isEnabled()) || (!correct), letters);
+						cells[i][k] = new BaseCell(view, i * cellSize[0], k * cellSize[0], i * cellSize[0] + cellSize[0] * tile.getClueWidth(), k * cellSize[0] + cellSize[0] * tile.getClueHeight(),((settings.isSaveSolvedState()) && (correct)) ? highlightStyle : ok, (!settings.isSaveSolvedState()) || (!correct), letters);
 					}
 				}
 				// Multi-cell tiles register every covered point so isBlocked skips them; points
@@ -270,7 +270,7 @@ public class XWordController implements TouchListener, InputListener {
 				}
 			} else
 			{
-				cells[i][k] = new OverlayCell(view, i * cellSize[0], k * cellSize[0], i * cellSize[0] + cellSize[0] * tile.getClueWidth(), k * cellSize[0] + cellSize[0] * tile.getClueHeight(),(BaseCell)cells[i][k], ((settings.isEnabled()) && (correct)) ? highlightStyle : ok, (!settings.isEnabled()) || (!correct), letters);
+				cells[i][k] = new OverlayCell(view, i * cellSize[0], k * cellSize[0], i * cellSize[0] + cellSize[0] * tile.getClueWidth(), k * cellSize[0] + cellSize[0] * tile.getClueHeight(),(BaseCell)cells[i][k], ((settings.isSaveSolvedState()) && (correct)) ? highlightStyle : ok, (!settings.isSaveSolvedState()) || (!correct), letters);
 			}
 			// Добавление стрелок
 			if (tile.getArrowType() != -1)

@@ -91,8 +91,8 @@ public class SingleSelectMode extends BaseSelectMode {
          // varies, so max picks it: start (4,2) and cursor (4,5) give 3.
          int index = Math.max(this.getRow() - tile.getStartX(), this.getColumn() - tile.getStartY());
          boolean isSolved = this.placeholderFiller.lacksPlaceholder(letter);
-         boolean isAutoAdvance = this.getController().getSettings().isChecked();
-         boolean isAutoCheck = this.getController().getSettings().isPressed();
+         boolean isAutoAdvance = this.getController().getSettings().isNecessary();
+         boolean isAutoCheck = this.getController().getSettings().isAutoFillIn();
          boolean isCorrect = this.getController().matchesLetter(tile, letter, index);
          // Saving here happens only when auto-advance is off. With auto-check on, the letter is
          // saved even when it is wrong.
@@ -199,8 +199,8 @@ public class SingleSelectMode extends BaseSelectMode {
     */
    public boolean isWordValid(String letter) {
       int charIndex = Math.max(this.getRow() - this.getCurrentLine().getStartX(), this.getColumn() - this.getCurrentLine().getStartY());
-      boolean isAutoAdvance = this.getController().getSettings().isChecked();
-      boolean alwaysInclude = this.getController().getSettings().isPressed();
+      boolean isAutoAdvance = this.getController().getSettings().isNecessary();
+      boolean alwaysInclude = this.getController().getSettings().isAutoFillIn();
       boolean clientFlag = this.getController().matchesLetter(this.getCurrentLine(), letter, charIndex);
       if (isAutoAdvance) {
          if (alwaysInclude || clientFlag) {

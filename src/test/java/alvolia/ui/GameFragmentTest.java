@@ -319,7 +319,7 @@ public class GameFragmentTest {
         open();
         tap(2, 2);
         choose(R.id.action_mode_expert);
-        assertTrue(activity.getOptions().isChecked());
+        assertTrue(activity.getOptions().isNecessary());
         assertTrue(menu().findItem(R.id.action_mode_expert).isChecked());
         assertTrue(menu().findItem(R.id.action_mode_need_enter_confirmation).isChecked());
         assertEquals(activity.getString(R.string.mode, activity.getString(R.string.mode_expert)),
@@ -336,7 +336,7 @@ public class GameFragmentTest {
             choose(toggle);
         }
         choose(R.id.action_mode_normal);
-        assertFalse(activity.getOptions().isChecked());
+        assertFalse(activity.getOptions().isNecessary());
         assertTrue(menu().findItem(R.id.action_mode_normal).isChecked());
         // The input is cleared to the saved state, with the word still selected.
         assertEquals(CURSOR, colorOf(2, 2));
