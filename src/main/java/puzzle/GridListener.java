@@ -3,9 +3,9 @@ package puzzle;
 import model.Difficulty;
 
 /**
- * Callback for cell highlighting and for swaps between difficulties.
+ * Callback for changes of the reading state and of the difficulty.
  */
 public interface GridListener {
-    void onHighlight(int position);
-    void onCellsSwapped(Difficulty from, Difficulty to);
+    void onReadingStateChanged(int state);
+    void onDifficultyChanged(Difficulty oldDifficulty, Difficulty newDifficulty);
 }

@@ -1,8 +1,8 @@
 package puzzle;
 
 /**
- * Notified with the new score and combo after each change.
+ * Notified with the old and new language when the language selector changes.
  */
 public interface ScoreListener {
-    void onScoreChanged(int score, int combo);
+    void onLanguageChanged(int oldLanguage, int newLanguage);
 }

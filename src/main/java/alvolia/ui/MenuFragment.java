@@ -52,7 +52,7 @@ public class MenuFragment extends Fragment implements GridListener, ScoreListene
     public static final String TAG = MenuFragment.class.getName();
     /**
      * Static, so the chosen value outlives this fragment and is shared by every instance. Language
-     * and difficulty changes reset it to DifficultyView.easyIndex, and onHighlight sets it
+     * and difficulty changes reset it to DifficultyView.easyIndex, and onReadingStateChanged sets it
      * directly.
      */
     public static int readingState = DifficultyView.easyIndex;
@@ -176,7 +176,7 @@ public class MenuFragment extends Fragment implements GridListener, ScoreListene
      * difficulty. Nothing happens if the key is unchanged.
      */
     @Override
-    public void onCellsSwapped(Difficulty oldDifficulty, Difficulty newDifficulty) {
+    public void onDifficultyChanged(Difficulty oldDifficulty, Difficulty newDifficulty) {
         Log.d(TAG, "Difficulty Changed " + newDifficulty.ordinal());
         if (screenListener != null) {
             readingState = DifficultyView.easyIndex;
@@ -203,7 +203,7 @@ public class MenuFragment extends Fragment implements GridListener, ScoreListene
      * shown now. This needs difficultyView, which exists only after onViewCreated.
      */
     @Override
-    public void onScoreChanged(int oldLanguage, int newLanguage) {
+    public void onLanguageChanged(int oldLanguage, int newLanguage) {
         Log.d(TAG, "Language Changed " + newLanguage);
         if (screenListener != null && difficultyView != null) {
             readingState = DifficultyView.easyIndex;
@@ -244,7 +244,7 @@ public class MenuFragment extends Fragment implements GridListener, ScoreListene
      * the exit animation.
      */
     @Override
-    public void onHighlight(int state) {
+    public void onReadingStateChanged(int state) {
         Log.d(TAG, "Difficulty Read Changed " + state);
         if (screenListener != null) {
             readingState = state;

@@ -141,7 +141,7 @@ public class DifficultyView extends LinearLayout {
                 if (changeListener != null) {
                     // Each button's tag must be an integer string, or Integer.valueOf throws
                     // NumberFormatException.
-                    changeListener.onHighlight(Integer.valueOf(String.valueOf(v.getTag())));
+                    changeListener.onReadingStateChanged(Integer.valueOf(String.valueOf(v.getTag())));
                     // Re-enables the whole group, then disables only the clicked button. This
                     // happens only when a listener is set, so with no listener clicks change
                     // nothing.
@@ -156,7 +156,7 @@ public class DifficultyView extends LinearLayout {
             @Override
             public void onClick(View v) {
                 if (changeListener != null) {
-                    changeListener.onHighlight(Integer.valueOf(String.valueOf(v.getTag())));
+                    changeListener.onReadingStateChanged(Integer.valueOf(String.valueOf(v.getTag())));
                     crossNoReadButton.setEnabled(true);
                     crossReadButton.setEnabled(true);
                     crossFinishButton.setEnabled(true);
@@ -168,7 +168,7 @@ public class DifficultyView extends LinearLayout {
             @Override
             public void onClick(View v) {
                 if (changeListener != null) {
-                    changeListener.onHighlight(Integer.valueOf(String.valueOf(v.getTag())));
+                    changeListener.onReadingStateChanged(Integer.valueOf(String.valueOf(v.getTag())));
                     crossNoReadButton.setEnabled(true);
                     crossReadButton.setEnabled(true);
                     crossFinishButton.setEnabled(true);
@@ -251,7 +251,7 @@ public class DifficultyView extends LinearLayout {
         difficulty = newDifficulty;
 
         if (changeListener != null) {
-            changeListener.onCellsSwapped(temp, newDifficulty);
+            changeListener.onDifficultyChanged(temp, newDifficulty);
         }
 
         // Only disables the new choice. The caller must re-enable the others, as the click

@@ -44,7 +44,7 @@ public class LanguageView extends RelativeLayout implements AdapterView.OnItemSe
         currentLanguage = i;
 
         if (changeListener != null) {
-            changeListener.onScoreChanged(temp, i);
+            changeListener.onLanguageChanged(temp, i);
         }
     }
 
