@@ -114,7 +114,7 @@ public abstract class App extends AppCompatActivity implements GameNavigator, To
     }
 
     private static int readingStateOf(Level level) {
-        if (level.getPositions()[0] >= 1f) {
+        if (level.getProgressRatios()[0] >= 1f) {
             return DifficultyView.hardIndex;
         }
         if (level.getWords() != null) {

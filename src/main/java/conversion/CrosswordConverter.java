@@ -44,7 +44,7 @@ public class CrosswordConverter {
         for (int i = 0; i < indexes.size(); i++) {
             BoardInfo board = puzzleSource.loadCrossword(indexes.get(i));
             Level level = UserProgress.ensureAnswers(progressStore.loadProgress(indexes.get(i), board), board);
-            level.setPositions(new ProgressCalculator().computeProgress(board, level));
+            level.setProgressRatios(new ProgressCalculator().computeProgress(board, level));
             progressStore.saveProgress(level);
             listener.onProgress((float) (i + 1) / indexes.size());
         }

@@ -5,7 +5,7 @@ import app.crossword.WordIndex;
 import java.util.List;
 
 /**
- * Puzzle level with its words, hints, progress, lock flag and stored positions.
+ * Puzzle progress: the player's words, its puzzle, its flags and its progress ratios.
  */
 public interface Level {
     List<String> getWords();
@@ -16,17 +16,17 @@ public interface Level {
 
     void advance();
 
-    boolean isSolved();
+    boolean isShowSolution();
 
-    void setPositions(float[] positions);
+    void setProgressRatios(float[] positions);
 
-    boolean isHinted();
+    boolean isUnlocked();
 
-    String getHint(int index);
+    String getWord(int index);
 
     WordIndex getProgress();
 
-    boolean isLocked();
+    boolean isCompleted();
 
-    float[] getPositions();
+    float[] getProgressRatios();
 }

@@ -30,7 +30,7 @@ public float[] computeProgress(BoardInfo bar, Level user) {
         Tile tile = bar.getTile(i);
         String guess = tile.getAnswer();
         // Answers are compared without regard to case. "clear" tiles never count as correct.
-        if(guess.equalsIgnoreCase(user.getHint(i)) && !tile.getClueLines()[0].equals("clear")) {
+        if(guess.equalsIgnoreCase(user.getWord(i)) && !tile.getClueLines()[0].equals("clear")) {
             correctCount ++;
         }
         if(tile.getClueLines()[0].equals("clear")){

@@ -10,8 +10,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Per-puzzle progress, saved as JSON under short names. Getters map to fields by the code, not by
- * their names.
+ * Per-puzzle progress, saved as JSON under short names. The flag getters are named after their
+ * fields; getSize reads solvedCount.
  */
 public class UserProgress implements Level {
 
@@ -76,7 +76,7 @@ public class UserProgress implements Level {
             emptyAnswers.add("");
         }
         // The arguments pass back through the getters in the order the constructor expects them.
-        return new UserProgress(level.getProgress(), level.getSize(), level.getPositions(), emptyAnswers, level.isHinted(), level.isSolved(), level.isLocked());
+        return new UserProgress(level.getProgress(), level.getSize(), level.getProgressRatios(), emptyAnswers, level.isUnlocked(), level.isShowSolution(), level.isCompleted());
     }
 
     @Override
@@ -85,12 +85,12 @@ public class UserProgress implements Level {
     }
 
     @Override
-    public String getHint(int position) {
+    public String getWord(int position) {
         return this.answers.get(position);
     }
 
     @Override
-    public void setPositions(float[] positions) {
+    public void setProgressRatios(float[] positions) {
         this.progress = positions;
     }
 
@@ -114,17 +114,17 @@ public class UserProgress implements Level {
     }
 
     @Override
-    public boolean isSolved() {
+    public boolean isShowSolution() {
         return this.showSolution;
     }
 
     @Override
-    public float[] getPositions() {
+    public float[] getProgressRatios() {
         return this.progress;
     }
 
     @Override
-    public boolean isHinted() {
+    public boolean isUnlocked() {
         return this.unlocked;
     }
 
@@ -139,7 +139,7 @@ public class UserProgress implements Level {
     }
 
     @Override
-    public boolean isLocked() {
+    public boolean isCompleted() {
         return this.completed;
     }
 
@@ -156,7 +156,7 @@ public class UserProgress implements Level {
      */
     @Override
     public void reset() {
-        setPositions(new float[]{0.0f, 0.0f});
+        setProgressRatios(new float[]{0.0f, 0.0f});
         this.solvedCount = 0;
         for (int i2 = 0; i2 < answerCount(); i2++) {
             clearAnswer(i2);

@@ -289,7 +289,7 @@ public class XWordController implements TouchListener, InputListener {
 				arrows.add(createDecoration(tile.getArrowType(),i1, i2, cellSize[0], i3));
 			}
 
-			String hint = progress.getHint(board.getTiles().indexOf(tile));
+			String hint = progress.getWord(board.getTiles().indexOf(tile));
 			if ((hint == null) || (hint.length() == 0))
 			{
 				continue;
@@ -449,7 +449,7 @@ public class XWordController implements TouchListener, InputListener {
 			return true;
 		}
 		try {
-			String answer = level.getHint(puzzleInfo.getTiles().indexOf(tile));
+			String answer = level.getWord(puzzleInfo.getTiles().indexOf(tile));
 			// Нет ответа
 			if (answer.contains("_"))
 			{
@@ -477,7 +477,7 @@ public class XWordController implements TouchListener, InputListener {
 				try {
 					String hintAnswer = hintAnswers[x][y];
 					if (hintAnswer != null) {
-						String hint = level.getHint(puzzleInfo.getTiles().indexOf(tile));
+						String hint = level.getWord(puzzleInfo.getTiles().indexOf(tile));
 						String ss = String.valueOf(hint.charAt(index));
 						if (hintAnswer.equals(ss)) {
 							return true;
@@ -642,7 +642,7 @@ public class XWordController implements TouchListener, InputListener {
 	public void rebuild() {
 		drawInfo = buildBoard(puzzleInfo, level);
 		updateDrawInfo(drawInfo);
-		updateLayout(level.getPositions());
+		updateLayout(level.getProgressRatios());
 		showCompletion();
 		if (view != null) {
 			view.redraw();
@@ -788,7 +788,7 @@ public class XWordController implements TouchListener, InputListener {
 			// Words are read back from the cell layers, so cells must be built before saving.
 			level.getWords().set(puzzleInfo.getTiles().indexOf(tile), new AnswerTextBuilder(tile, cells).toString());
 		}
-		level.setPositions(new ProgressCalculator().computeProgress(puzzleInfo, level));
+		level.setProgressRatios(new ProgressCalculator().computeProgress(puzzleInfo, level));
 		updateProgress();
 		return;
 	}
@@ -938,7 +938,7 @@ public class XWordController implements TouchListener, InputListener {
 		if (tile.getClueLines()[0].equals("clear")) {
 			return true;
 		}
-		return tile.getAnswer().equalsIgnoreCase(level.getHint(puzzleInfo.getTiles().indexOf(tile)));
+		return tile.getAnswer().equalsIgnoreCase(level.getWord(puzzleInfo.getTiles().indexOf(tile)));
 	}
 
 	/**

@@ -103,7 +103,7 @@ public class SingleSelectMode extends BaseSelectMode {
             }
 
             this.getController().rebuild();
-            String answer = this.getController().getAnswerState().getHint(this.getController().getPuzzle().getTiles().indexOf(tile));
+            String answer = this.getController().getAnswerState().getWord(this.getController().getPuzzle().getTiles().indexOf(tile));
             // Once the stored answer equals the answer, the whole answer is copied into hintAnswers,
             // so isLetterCorrect treats those cells as filled.
             if (tile.getAnswer().equals(answer) && isCorrect) {

@@ -285,7 +285,7 @@ public class XInputImpl extends RelativeLayout implements GameView, PreImeEditTe
         LayoutInflater inflater = LayoutInflater.from(getContext());
         letterBoxesLinearLayout.removeAllViews();
         try {
-            String clickedAnswer = level.getHint(y);
+            String clickedAnswer = level.getWord(y);
             // A word not yet saved is "": its boxes are as many as the answer's letters, all empty.
             String answer = clickedAnswer.isEmpty() ? info.getTiles().get(y).getAnswer().replaceAll(".", "_") : clickedAnswer;
             if (clickedAnswer != null) {
