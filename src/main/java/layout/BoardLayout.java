@@ -48,7 +48,7 @@ public class BoardLayout implements DrawInfo {
     }
 
     @Override
-    public int[] getPositions() {
+    public int[] getBoardSize() {
         return size;
     }
 }

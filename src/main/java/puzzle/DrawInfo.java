@@ -14,5 +14,5 @@ public interface DrawInfo {
     List<ArrowBase> getArrows();
     void draw(Canvas canvas);
 
-    int[] getPositions();
+    int[] getBoardSize();
 }

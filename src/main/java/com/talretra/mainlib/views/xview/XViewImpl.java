@@ -64,7 +64,7 @@ public class XViewImpl extends ZoomPanView implements Renderer, ViewTreeObserver
         // [0] throws.
         ArrowBase base = drawInfo.getArrows().get(0);
         setLayout(base.cellSize, drawInfo.getTextGrid().length, drawInfo.getTextGrid()[0].length);
-        setContentSize(drawInfo.getPositions()[0], drawInfo.getPositions()[1]);
+        setContentSize(drawInfo.getBoardSize()[0], drawInfo.getBoardSize()[1]);
         redraw();
     }
 }
