@@ -71,10 +71,10 @@ public class GameFragment extends Fragment implements CombinedView {
     private GameView inputView;
     private Renderer boardView;
     private GameNavigator screenListener;
-    private MappingLoader statsStore;
+    private MappingLoader mappingLoader;
     private XProgressBar progressBar;
     private AdHost adHost;
-    private DialogFactory navigator;
+    private DialogFactory dialogFactory;
 
     public static Fragment newInstance(WordIndex puzzleKey) {
         Fragment fragment = new GameFragment();
@@ -92,7 +92,7 @@ public class GameFragment extends Fragment implements CombinedView {
         screenListener = (GameNavigator) context;
         this.toolbarHost = (ToolbarHost) context;
         optionsHost = (HasOptions) context;
-        navigator = (DialogFactory) context;
+        dialogFactory = (DialogFactory) context;
         this.adHost = (AdHost) context;
     }
 
@@ -104,10 +104,10 @@ public class GameFragment extends Fragment implements CombinedView {
         Bundle args = savedInstanceState == null ? getArguments() : savedInstanceState;
         String indexString = args.getString("index");
         puzzleKey = WordIndex.fromJson(indexString);
-        statsStore = new MappingLoader(getActivity());
+        mappingLoader = new MappingLoader(getActivity());
         // The loader needs this key before onResume, because the title uses translate() on the
         // key's index.
-        statsStore.loadIfNeeded(puzzleKey);
+        mappingLoader.loadIfNeeded(puzzleKey);
         Log.i(TAG, "Create with Index " + puzzleKey.toString());
         setHasOptionsMenu(true);
         // Preloads ads while the view is still being built.
@@ -125,7 +125,7 @@ public class GameFragment extends Fragment implements CombinedView {
         screenListener = null;
         toolbarHost = null;
         optionsHost = null;
-        navigator = null;
+        dialogFactory = null;
         adHost = null;
         inputListener = null;
     }
@@ -232,7 +232,7 @@ public class GameFragment extends Fragment implements CombinedView {
         toolbarHost.setBackVisible(true);
         // The title combines the difficulty label, indexed by the key's direction, with the puzzle
         // number from translate(). The direction must lie within the available_difficulties array.
-        toolbarHost.setTitle(String.format("%s №%d", getResources().getStringArray(R.array.available_difficulties)[puzzleKey.getDirection()], statsStore.translate(puzzleKey.getIndex())));
+        toolbarHost.setTitle(String.format("%s №%d", getResources().getStringArray(R.array.available_difficulties)[puzzleKey.getDirection()], mappingLoader.translate(puzzleKey.getIndex())));
         toolbarHost.setSubtitle(puzzleKey.getLength());
         AdHost ads = adHost;
         if (ads != null) {
