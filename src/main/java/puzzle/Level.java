@@ -10,11 +10,11 @@ import java.util.List;
 public interface Level {
     List<String> getWords();
 
-    int getSize();
+    int getSolvedCount();
 
     void reset();
 
-    void advance();
+    void incrementSolvedCount();
 
     boolean isShowSolution();
 

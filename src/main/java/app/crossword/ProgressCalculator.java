@@ -23,7 +23,7 @@ public float[] computeProgress(BoardInfo bar, Level user) {
 
     // Compute progressive score (answers correct / total)
     int correctCount = 0;
-    int score= user.getSize();
+    int score= user.getSolvedCount();
 
     // Count correct answers; tiles labelled "clear" don't count towards the total.
     for(int i=0; i <bar.getTileCount(); i++) {

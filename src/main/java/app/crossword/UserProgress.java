@@ -10,8 +10,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Per-puzzle progress, saved as JSON under short names. The flag getters are named after their
- * fields; getSize reads solvedCount.
+ * Per-puzzle progress, saved as JSON under short names. The getters are named after their fields.
  */
 public class UserProgress implements Level {
 
@@ -76,7 +75,7 @@ public class UserProgress implements Level {
             emptyAnswers.add("");
         }
         // The arguments pass back through the getters in the order the constructor expects them.
-        return new UserProgress(level.getProgress(), level.getSize(), level.getProgressRatios(), emptyAnswers, level.isUnlocked(), level.isShowSolution(), level.isCompleted());
+        return new UserProgress(level.getProgress(), level.getSolvedCount(), level.getProgressRatios(), emptyAnswers, level.isUnlocked(), level.isShowSolution(), level.isCompleted());
     }
 
     @Override
@@ -95,12 +94,12 @@ public class UserProgress implements Level {
     }
 
     @Override
-    public void advance() {
+    public void incrementSolvedCount() {
         this.solvedCount++;
     }
 
     @Override
-    public int getSize() {
+    public int getSolvedCount() {
         return this.solvedCount;
     }
 

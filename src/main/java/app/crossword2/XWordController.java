@@ -854,11 +854,11 @@ public class XWordController implements TouchListener, InputListener {
 		return;
 	}
 
-	public void setEnabled(boolean enabled) {
+	public void reportAnswerCheck(boolean correct) {
 		if (view == null) {
 			return;
 		}
-		view.onAnswerChecked(enabled, getSettings());
+		view.onAnswerChecked(correct, getSettings());
 		return;
 	}
 

@@ -31,13 +31,13 @@ public class SingleSelectMode extends BaseSelectMode {
     * at the cursor cell, stores it in hintAnswers[x][y], saves, then advances.
     */
    public void revealLetter(int i, int x, int y) {
-      this.getController().getAnswerState().advance();
+      this.getController().getAnswerState().incrementSolvedCount();
       String letter = this.getCurrentLine().getAnswer().substring(i, i + 1);
       this.getController().fillWord(this.getRow(), this.getColumn(), this.getRow(), this.getColumn(), letter);
       this.getController().saveAnswers();
       this.getController().saveState();
       this.getController().rebuild();
-      this.getController().setEnabled(true);
+      this.getController().reportAnswerCheck(true);
       this.getController().hintAnswers[x][y] = letter;
       this.getController().saveHints();
       this.moveToNextCell();
@@ -107,7 +107,7 @@ public class SingleSelectMode extends BaseSelectMode {
             // Once the stored answer equals the answer, the whole answer is copied into hintAnswers,
             // so isLetterCorrect treats those cells as filled.
             if (tile.getAnswer().equals(answer) && isCorrect) {
-               this.getController().setEnabled(isCorrect);
+               this.getController().reportAnswerCheck(isCorrect);
                // These arrow types walk rows; all others walk columns. deleteLetter and
                // moveToNextCell use the same list, and all three must match or filling and cursor
                // movement go different ways.
@@ -134,7 +134,7 @@ public class SingleSelectMode extends BaseSelectMode {
                this.getController().saveHints();
             } else if (!answer.contains("_")) {
                // A word finished wrong.
-               this.getController().setEnabled(false);
+               this.getController().reportAnswerCheck(false);
             }
          }
 
@@ -208,7 +208,7 @@ public class SingleSelectMode extends BaseSelectMode {
             this.getController().saveState();
          }
 
-         this.getController().setEnabled(clientFlag);
+         this.getController().reportAnswerCheck(clientFlag);
       }
 
       this.getController().rebuild();
