@@ -10,7 +10,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Per-puzzle progress, saved as JSON under short names. The getters are named after their fields.
+ * Per-puzzle progress, saved as JSON under short names. The flag and count getters are named after
+ * their fields.
  */
 public class UserProgress implements Level {
 
